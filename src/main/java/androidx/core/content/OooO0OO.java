@@ -1,0 +1,39 @@
+package androidx.core.content;
+
+import android.content.ComponentName;
+
+import androidx.core.util.Predicate;
+
+public final class OooO0OO implements Predicate
+{
+    /**
+     * This is the component name that test compares against.
+     */
+    public final ComponentName OooO00o;
+
+    public OooO0OO(ComponentName name) {
+        OooO00o = name;
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return androidx.core.util.OooOO0O_2.OooO00o(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return androidx.core.util.OooOO0O_2.OooO0O0(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return androidx.core.util.OooOO0O_2.OooO0OO(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        // Any argument that is not a ComponentName throws ClassCastException. Equality covers both
+        // package and class name.
+        return OooO00o.equals((ComponentName) o);
+    }
+}

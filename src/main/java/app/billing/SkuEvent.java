@@ -1,0 +1,7 @@
+package app.billing;
+
+public class SkuEvent {
+    public int skuType;
+    public String sku;
+    public int action;
+}

@@ -1,0 +1,14 @@
+package app.coroutine;
+
+/**
+ * Interface representing a continuation after a suspension point that returns value of type `T`.
+ */
+
+public interface Continuation<T> {
+    /**
+     * Returns the context of this continuation.
+     */
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,5 @@
+package app.metadata;
+
+public interface MetadataFactory {
+    ClassMetadata getMetadata(Class<?> targetClass);
+}

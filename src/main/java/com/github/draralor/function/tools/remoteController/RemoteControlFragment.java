@@ -1,0 +1,188 @@
+package com.github.draralor.function.tools.remoteController;
+
+import app.binding.DetailPanelBinding;
+import app.callback.DeviceConnectListener;
+import app.callback.ProgressListener;
+import app.res.StringIds;
+import app.res.ViewResourceIds;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.github.draralor.function.ActivityHelper;
+import com.github.draralor.function.ProManager;
+import com.github.draralor.function.tools.BaseAdapterSizeFragment;
+
+/**
+ * Maps panel views to key codes and forwards them to the presenter; also toggles between two panel
+ * rows.
+ */
+public class RemoteControlFragment extends BaseAdapterSizeFragment implements DeviceConnectListener, View.OnClickListener {
+
+    private DetailPanelBinding mBinding;
+    private ProgressListener mPresenter;
+
+
+    public void init() {
+
+    }
+
+    public void initContract() {
+        new RemoteControlPresenter(getContext(),this).start();
+    }
+
+    public void initView() {
+        // All these views share this fragment as listener; onClick dispatches by view id.
+        mBinding.rowFour.setOnClickListener(this);
+        mBinding.rowNine.setOnClickListener(this);
+        mBinding.rowSeven.setOnClickListener(this);
+        mBinding.rowThree.setOnClickListener(this);
+        mBinding.rowSix.setOnClickListener(this);
+
+
+        mBinding.iconImage.setOnClickListener(this);
+        mBinding.arrowImage.setOnClickListener(this);
+        mBinding.valueText.setOnClickListener(this);
+        mBinding.nameText.setOnClickListener(this);
+        mBinding.unitText.setOnClickListener(this);
+
+        mBinding.labelThirteen.setOnClickListener(this);
+        mBinding.labelEleven.setOnClickListener(this);
+
+        mBinding.labelFourteen.setOnClickListener(this);
+        mBinding.labelTwelve.setOnClickListener(this);
+
+        mBinding.labelOne.setOnClickListener(this);
+        mBinding.labelTwo.setOnClickListener(this);
+        mBinding.labelThree.setOnClickListener(this);
+        mBinding.labelFour.setOnClickListener(this);
+        mBinding.labelFive.setOnClickListener(this);
+        mBinding.labelSix.setOnClickListener(this);
+        mBinding.labelSeven.setOnClickListener(this);
+        mBinding.labelEight.setOnClickListener(this);
+        mBinding.labelNine.setOnClickListener(this);
+        mBinding.labelTen.setOnClickListener(this);
+        mBinding.badgeImage.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init();
+        initView();
+        initContract();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Every click, including the panel switch, is blocked without pro status.
+        if (!ProManager.isProStatic(getActivity())){
+            ActivityHelper.showProDialog(getActivity());
+            return;
+        }
+
+        // values sent are Android KeyEvent key codes
+        int id = v.getId();
+        if(id == ViewResourceIds.keyUp){
+            // mPresenter is set by the presenter constructor in initContract, so clicks before
+            // that would fail.
+            mPresenter.onProgress(19);
+        }else if(id == ViewResourceIds.keyRight){
+            mPresenter.onProgress(22);
+        }else if(id == ViewResourceIds.keyDown){
+            mPresenter.onProgress(20);
+        }else if(id == ViewResourceIds.keyLeft){
+            mPresenter.onProgress(21);
+        }else if(id == ViewResourceIds.keyCenter){
+            mPresenter.onProgress(23);
+        }else if(id == ViewResourceIds.keyPower){
+            mPresenter.onProgress(26);
+        }else if(id == ViewResourceIds.keyMute){
+            mPresenter.onProgress(164);
+        }else if(id == ViewResourceIds.keyHome){
+            mPresenter.onProgress(3);
+        }else if(id == ViewResourceIds.keyBack){
+            mPresenter.onProgress(4);
+        }else if(id == ViewResourceIds.keyMenu){
+            mPresenter.onProgress(82);
+        } else if(id == ViewResourceIds.keyVolumeUp || id == ViewResourceIds.keyVolumeUpAlt){
+            mPresenter.onProgress(24);
+        } else if(id == ViewResourceIds.keyVolumeDown || id == ViewResourceIds.keyVolumeDownAlt){
+            mPresenter.onProgress(25);
+        } else if(id == ViewResourceIds.keyNum0){
+            mPresenter.onProgress(7);
+        }else if(id == ViewResourceIds.keyNum1){
+            mPresenter.onProgress(8);
+        }else if(id == ViewResourceIds.keyNum2){
+            mPresenter.onProgress(9);
+        }else if(id == ViewResourceIds.keyNum3){
+            mPresenter.onProgress(10);
+        }else if(id == ViewResourceIds.keyNum4){
+            mPresenter.onProgress(11);
+        }else if(id == ViewResourceIds.keyNum5){
+            mPresenter.onProgress(12);
+        }else if(id == ViewResourceIds.keyNum6){
+            mPresenter.onProgress(13);
+        }else if(id == ViewResourceIds.keyNum7){
+            mPresenter.onProgress(14);
+        }else if(id == ViewResourceIds.keyNum8){
+            mPresenter.onProgress(15);
+        }else if(id == ViewResourceIds.keyNum9){
+            mPresenter.onProgress(16);
+        }else if(id == ViewResourceIds.switchPanel){
+            // Exactly one of rowEight and rowFive is shown after each toggle.
+            if(mBinding.rowEight.getVisibility() ==View.VISIBLE){
+                mBinding.rowEight.setVisibility(View.GONE);
+                mBinding.rowFive.setVisibility(View.VISIBLE);
+            }else{
+                mBinding.rowEight.setVisibility(View.VISIBLE);
+                mBinding.rowFive.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = DetailPanelBinding.inflate(getLayoutInflater());
+        return mBinding.getRoot();
+    }
+
+
+    @Override
+    public void onFailed() {
+        // Posted so the toast is shown on the main thread regardless of the callback thread.
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                // getContext() returns null once the fragment is detached, so a late callback
+                // would fail here.
+                Toast.makeText(getContext().getApplicationContext(),getString(StringIds.requestFailed),Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onNoDeviceConnected() {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getContext().getApplicationContext(),getString(StringIds.noDeviceConnected),Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void setPresenter(ProgressListener presenter) {
+        mPresenter = presenter;
+    }
+}
