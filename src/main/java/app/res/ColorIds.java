@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.function.R;
+
 /**
  * 应用内颜色资源id集
  */
@@ -49,4 +51,6 @@ public final class ColorIds {
     public static final int edit_smali_stringV3 = 2131624049;
     public static final int class_color = 2131624051;
     public static final int function_color = 2131624050;
+
+    public static final int drawer_main = R.layout.drawer_main;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.function.R;
+
 /**
  * View resource identifiers referenced by the app.
  */
@@ -374,4 +376,12 @@ public final class ViewResourceIds {
   public static final int view_id_2131427829 = 2131427829;
 
   public static final int view_id_2131428219 = 2131428219;
+
+  public static final int icon = R.id.icon;
+  public static final int header = R.id.header;
+  public static final int navigation = R.id.navigation;
+  public static final int pager = R.id.pager;
+  public static final int drawer_content = R.id.drawer_content;
+  public static final int tabs = R.id.tabs;
+  public static final int drawer_title = R.id.drawer_title;
 }

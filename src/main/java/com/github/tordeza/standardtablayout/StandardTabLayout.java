@@ -101,26 +101,26 @@ public class StandardTabLayout extends TabLayout {
     public void init(ViewPager2 viewPager) {
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
-            public void OooO00o(Tab tab) {
+            public void onTabReselected(Tab tab) {
 
             }
 
             @Override
-            public void OooO0O0(Tab tab) {
+            public void onTabSelected(Tab tab) {
                 // Wraps the existing custom view to look up its children again; nothing new is
                 // inflated.
                 TabViewHolder tabViewHolder = new TabViewHolder(tab.getCustomView());
                 // Applies the selected text color and icon for this tab's position in mRes.
-                tabViewHolder.titleView.setTextColor(getResources().getColor(mRes.get(tab.OooO0oO()).selectedTextColor));
-                tabViewHolder.iconView.setImageResource(mRes.get(tab.OooO0oO()).selectedIcon);
+                tabViewHolder.titleView.setTextColor(getResources().getColor(mRes.get(tab.getPosition()).selectedTextColor));
+                tabViewHolder.iconView.setImageResource(mRes.get(tab.getPosition()).selectedIcon);
             }
 
             @Override
-            public void OooO0OO(Tab tab) {
+            public void onTabUnselected(Tab tab) {
                 TabViewHolder tabViewHolder = new TabViewHolder(tab.getCustomView());
                 // Restores the unselected color and icon for this tab's position in mRes.
-                tabViewHolder.titleView.setTextColor(getResources().getColor(mRes.get(tab.OooO0oO()).unselectedTextColor));
-                tabViewHolder.iconView.setImageResource(mRes.get(tab.OooO0oO()).unselectedIcon);
+                tabViewHolder.titleView.setTextColor(getResources().getColor(mRes.get(tab.getPosition()).unselectedTextColor));
+                tabViewHolder.iconView.setImageResource(mRes.get(tab.getPosition()).unselectedIcon);
             }
         });
 
@@ -141,7 +141,7 @@ public class StandardTabLayout extends TabLayout {
             }
         });
 
-        mTabLayoutMediator.OooO00o();
+        mTabLayoutMediator.attach();
     }
 
     private static final class TabViewHolder {

@@ -1,0 +1,73 @@
+package com.github.draralor.function;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.github.common.base.BaseFragment;
+import com.github.tordeza.standardtablayout.StandardTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.DrawerMainBinding;
+
+/**
+ * The launcher: the drawer, and the tool pages under their tabs.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    /** The tool pages, in tab order, with their titles. */
+    private static final Object[][] PAGES = {
+    };
+
+    private DrawerMainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DrawerMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.icon.setOnClickListener(v -> binding.drawer.openDrawer(GravityCompat.START));
+        List<StandardTabLayout.TabItem> tabs = new ArrayList<>();
+        for (Object[] page : PAGES) {
+            tabs.add(new StandardTabLayout.TabItem(R.color.tab_selected_text, R.drawable.tab_selected,
+                    R.color.tab_unselected_text, R.drawable.tab_unselected, R.drawable.tab_red_point,
+                    (Integer) page[1]));
+        }
+        binding.tabs.setRes(tabs);
+        binding.tabs.setVertical(false);
+        binding.pager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                try {
+                    return (Fragment) ((Class<?>) PAGES[position][0]).newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public int getItemCount() {
+                return PAGES.length;
+            }
+        });
+        binding.tabs.init(binding.pager);
+    }
+
+    /** Hands key events (Back) to the shown page first, so that its file levels go up. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("f" + binding.pager.getCurrentItem());
+        if (page instanceof BaseFragment && ((BaseFragment) page).dispatchKeyEvent(event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}
