@@ -1,0 +1,32 @@
+package app.net;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's screens by key ("KEY_SHELL", "KEY_IMAGE", "KEY_UPGRADE_PRO_EDITION"), for the callers
+ * that start them without naming their classes.
+ */
+public final class ActivityNavigator {
+
+    private static ActivityNavigator instance;
+
+    private final Map<String, Class<?>> activities = new HashMap<>();
+
+    private ActivityNavigator() {
+    }
+
+    public static synchronized ActivityNavigator getInstance(Context context) {
+        if (instance == null) {
+            instance = new ActivityNavigator();
+        }
+        return instance;
+    }
+
+    /** The activity registered for key, or null. */
+    public Class<?> getActivityClass(String key) {
+        return activities.get(key);
+    }
+}
