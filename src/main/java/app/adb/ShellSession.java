@@ -102,7 +102,7 @@ public class ShellSession {
     private final Comparator<BaseConfig> nameComparator = new Comparator<BaseConfig>() {
         @Override
         public int compare(BaseConfig first, BaseConfig second) {
-            return first.name.compareTo(second.name);
+            return first.value.compareTo(second.value);
         }
     };
 
@@ -767,13 +767,13 @@ public class ShellSession {
         outputThread.quit();
         if (stdoutThread != null && stdoutThread.isAlive()) {
             try {
-                stdoutThread.destroy();
+                stdoutThread.stop();
             } catch (Exception e) {
             }
         }
         if (stderrThread != null && stderrThread.isAlive()) {
             try {
-                stderrThread.destroy();
+                stderrThread.stop();
             } catch (Exception e) {
             }
         }
