@@ -136,4 +136,19 @@ public class AppSettings {
         prefs.edit().putString(appContext.getString(StringIds.keyTimeout), value).commit();
     }
 
+    /** The adb server port exported to the shell; the default when unset or not a number. */
+    public int getServerPort() {
+        String defaultPort = appContext.getString(R.string.shell_default_server_port);
+        try {
+            return Integer.parseInt(prefs.getString(appContext.getString(R.string.shell_key_server_port), defaultPort));
+        } catch (Exception e) {
+            return Integer.parseInt(defaultPort);
+        }
+    }
+
+    /** The coloured-output switch: the setting ProManager turns on with the Pro purchase. */
+    public boolean isColoredOutput() {
+        return isBooleanOptionC();
+    }
+
 }

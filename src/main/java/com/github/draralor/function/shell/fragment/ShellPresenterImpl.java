@@ -2,7 +2,7 @@ package com.github.draralor.function.shell.fragment;
 
 import app.adb.AdbManager;
 import app.adb.ShellSession;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.pair.IntStringPair;
 import app.pair.StringIntPair;
 import app.res.StringIds;
