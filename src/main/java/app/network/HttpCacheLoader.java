@@ -95,8 +95,9 @@ public class HttpCacheLoader
 						if (callback != null && TextUtils.isEmpty(reply) == false)
 							callback.onSuccess(reply);
 						// Returns even when callback is null, so an error is reported only for
-						// failed or unreadable responses.
-						return;
+						// failed, unreadable or empty responses.
+						if (TextUtils.isEmpty(reply) == false)
+							return;
 					} 
 					catch (IOException e) 
 					{

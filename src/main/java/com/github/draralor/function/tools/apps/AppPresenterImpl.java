@@ -63,7 +63,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 5, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -97,7 +97,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 9, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -127,7 +127,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 4, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -154,7 +154,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 10, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -181,7 +181,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 15, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -208,7 +208,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 6, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -235,7 +235,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 7, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -262,7 +262,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 13, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -289,7 +289,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 3, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -319,7 +319,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 11, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -375,7 +375,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 if (retryCount > 0) {
                     ThreadPoolManager.getInstance().getMainHandler().postDelayed(new Runnable() {
                         @Override
@@ -430,7 +430,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 8, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 

@@ -50,7 +50,7 @@ public class DeviceInfoPresenterImpl implements DeviceInfoPresenter {
         String            url = "http://" + deviceEntity.ip + ":18188/deviceInfo";
         httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.updateFailed();
             }
 

@@ -41,9 +41,9 @@ public class FunctionsPresenterImpl implements FunctionsPresenter {
         // device.ip is null for serials without ':' or "emulator", and the URL then contains
         // "null".
         String url = buildUrl(device.ip, functionConst);
-        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onFailed();
             }
 

@@ -47,7 +47,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
 
         httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.updateFailed();
             }
 
@@ -87,7 +87,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
 
         httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.updateFailed();
                 // The list is reloaded whether the kill request succeeds or fails, so the view
                 // shows the processes as they are now.

@@ -39,7 +39,7 @@ public class PropPresenterImpl implements PropPresenter{
         // themselves.
         httpClient.get2(ip, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.updateFailed();
             }
 

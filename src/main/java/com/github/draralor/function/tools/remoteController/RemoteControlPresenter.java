@@ -64,7 +64,7 @@ public class RemoteControlPresenter implements ProgressListener {
         String ip = buildUrl(device.ip, progress);
         httpClient.get2(ip, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onFailed();
             }
 

@@ -76,7 +76,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
         });
@@ -106,7 +106,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
         });
