@@ -67,7 +67,7 @@ public class ProcessAdapter extends RecyclerView.Adapter {
 
 
             // The application context keeps the image request from holding on to an activity.
-            RequestBuilder options = Glide.with((context.getApplicationContext())).OooOO0().load(url).OoooO(ResourceIds.defaultAppIcon).OooooOO(30000);
+            RequestBuilder options = Glide.with((context.getApplicationContext())).asBitmap().load(url).placeholder(ResourceIds.defaultAppIcon).timeout(30000);
             options.into(processViewHolder.binding.avatar);
 
         }

@@ -24,6 +24,7 @@ import com.github.draralor.function.ProManager;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 import com.github.draralor.function.tools.entity.ProcessEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,12 +44,36 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
             switch (msg.what) {
                 case MSG_FILTER_NAME:
                     {
+                        filter();
                         break;
                     }
             }
         }
     };
     private static final int MSG_FILTER_NAME = 1;
+    private List<ProcessEntity> mProcesses;
+
+    /**
+     * Shows only the rows whose app name, process name or package contains the search text,
+     * case-insensitively, as PropFragment filters its lines; an empty text shows every row.
+     */
+    private void filter() {
+        // Nothing to filter until the first successful load has stored mProcesses.
+        if (mProcesses == null) return;
+        String text = mFragmentProcessBinding.editText.getText().toString().toLowerCase();
+        List<ProcessEntity> result = new ArrayList<>();
+        for (ProcessEntity process : mProcesses) {
+            if (contains(process.appName, text) || contains(process.processName, text) || contains(process.packageName, text)) {
+                result.add(process);
+            }
+        }
+        mProcessAdapter.setProcesses(result);
+        mProcessAdapter.notifyDataSetChanged();
+    }
+
+    private static boolean contains(String value, String text) {
+        return value != null && value.toLowerCase().contains(text);
+    }
 
 
     public void init() {
@@ -149,6 +174,7 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
     public void updateProcess(List<ProcessEntity> processes) {
         // The list is swapped on the calling thread, but notifyDataSetChanged is posted; the
         // adapter may briefly hold new data that has not been drawn yet.
+        mProcesses = processes;
         mProcessAdapter.setProcesses(processes);
         mFragmentProcessBinding.getRoot().post(new Runnable() {
             @Override

@@ -1,15 +1,15 @@
 package com.github.draralor.function.tools.screenshot;
 
-import OooO0oo.OooOOO_2;
+import com.bumptech.glide.load.DataSource;
 
-import OooOO0.OooOOOO_2;
-import OooOO0.o00O0O_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import OooOoO.o00000O0_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import OooOoO0.o0000_2;
+import com.bumptech.glide.request.RequestListener;
 
-import OooOoOO.o0OoOo0_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.res.StringIds;
 
@@ -128,11 +128,11 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
             Glide.with(getContext().getApplicationContext())
                     .asBitmap()
                     .load("http://" + entity.ip + ":18188/screenshot?" + System.currentTimeMillis())
-                    .diskCacheStrategy(OooOOOO_2.OooO0O0)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .timeout(30000)
-                    .o0OoOo0(new o0000_2<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean OooO00o(@Nullable o00O0O_2 e, Object model, OooOoO.o0000O00_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                             mBinding.loadingView.setVisibility(View.GONE);
                             mBinding.textView.setVisibility(View.VISIBLE);
                             mBinding.secondImage.setVisibility(View.VISIBLE);
@@ -140,27 +140,27 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
                         }
 
                         @Override
-                        public boolean OooO0O0(Bitmap bitmap, Object model, OooOoO.o0000O00_2<Bitmap> target, OooOOO_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             mBinding.loadingView.setVisibility(View.GONE);
                             mBinding.textView.setVisibility(View.GONE);
                             mBinding.thirdImage.setImageBitmap(bitmap);
                             return false;
                         }
-                    }).into(new o00000O0_2<View, Bitmap>(mBinding.thirdImage) {
+                    }).into(new CustomViewTarget<View, Bitmap>(mBinding.thirdImage) {
                         @Override
-                        public void OooO0oO(@NonNull Bitmap resource, @Nullable o0OoOo0_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Keeps the frame for later save or share; it is replaced on each
                             // successful load.
                             mLastBitmap = resource;
                         }
 
                         @Override
-                        public void OooO0OO(@Nullable Drawable placeholder) {
+                        public void onLoadFailed(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        protected void OooOO0o(@Nullable Drawable errorDrawable) {
+                        protected void onResourceCleared(@Nullable Drawable errorDrawable) {
 
                         }
                     });
