@@ -5,36 +5,36 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.OooO00o_2;
-import com.android.billingclient.api.OooO0O0_2;
-import com.android.billingclient.api.OooO0OO;
-import com.android.billingclient.api.OooOOO0_2;
-import com.android.billingclient.api.OooOo00_2;
-import com.android.billingclient.api.OooOo_2;
-import com.android.billingclient.api.Oooo000_2;
-import com.android.billingclient.api.Oooo0_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.o000oOoO_2;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BillingManager {
 
     private static BillingManager instance = null;
     private Context context;
     private int connectionState = 2;
-    private OooO0OO billingClient;
+    private BillingClient billingClient;
     private HashMap<String,Integer> skuTypes;
-    private Oooo000_2 purchaseListener=new Oooo000_2() {
+    private PurchasesUpdatedListener purchaseListener=new PurchasesUpdatedListener() {
         @Override
-        public void OooO00o(OooOOO0_2 billingResult, List<Purchase> list) {
-            if ((billingResult.OooO00o() == 0) && (list != null) && (list.size() != 0)) {
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+            if ((billingResult.getResponseCode() == 0) && (list != null) && (list.size() != 0)) {
                 for (Purchase purchase : list) {
                     processPurchase(purchase,true);
                 }
@@ -51,10 +51,10 @@ public class BillingManager {
     private BillingManager( Context context) {
         this.context=context;
         skuTypes=new HashMap<>();
-        billingClient=OooO0OO.OooO0OO(this.context)
-                .OooO0OO(purchaseListener)
-                .OooO0O0()
-                .OooO00o();
+        billingClient=BillingClient.newBuilder(this.context)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
     }
 
 
@@ -62,14 +62,14 @@ public class BillingManager {
     private void launchBillingFlow( PurchaseRequest request,List<SkuDetails> skuDetails){
         if ((skuDetails != null) && (skuDetails.size() != 0)) {
             for (SkuDetails details : skuDetails) {
-                if (details.OooO00o().equals(request.sku)) {
-                    com.android.billingclient.api.OooOO0_2 flowParams =
-                    com.android.billingclient.api.OooOO0_2.OooO0O0()
-                            .OooO0O0(details)
-                    .OooO00o();
+                if (details.getSku().equals(request.sku)) {
+                    com.android.billingclient.api.BillingFlowParams flowParams =
+                    com.android.billingclient.api.BillingFlowParams.newBuilder()
+                            .setSkuDetails(details)
+                    .build();
 
                     if (request.activity == null) return;
-                        this.billingClient.OooO0O0(request.activity, flowParams);
+                        this.billingClient.launchBillingFlow(request.activity, flowParams);
                 }
             }
         }
@@ -105,10 +105,10 @@ public class BillingManager {
             return;
         }
 
-        this.billingClient.OooO0oO(new com.android.billingclient.api.OooO_2() {
+        this.billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void OooO00o(OooOOO0_2 billingResult) {
-                if(billingResult.OooO00o() == 0){
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if(billingResult.getResponseCode() == 0){
                     connectionState=1;
                     processRequest(request);
                 }
@@ -118,7 +118,7 @@ public class BillingManager {
                 EventBus.getDefault().post(new ConnectionStateEvent(connectionState));
             }
             @Override
-            public void OooO0O0() {
+            public void onBillingServiceDisconnected() {
                 connectionState=2;
                 EventBus.getDefault().post(new ConnectionStateEvent(connectionState));
             }
@@ -145,9 +145,9 @@ public class BillingManager {
 
     private void handlePurchases(PurchaseRequest request,List<Purchase> list){
         for (Purchase purchase : list) {
-            for (String sku : purchase.OooO0o0()) {
+            for (String sku : purchase.getSkus()) {
                 if(request.sku.equalsIgnoreCase(sku)){
-                    if (purchase.OooO0O0() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         processPurchase(purchase,false);
                     } else {
                         SkuEvent event=new SkuEvent();
@@ -159,7 +159,7 @@ public class BillingManager {
                             querySkuDetails(request);
                         }
                     }
-                    if ((request.action== 2) && !purchase.OooO0oO()){
+                    if ((request.action== 2) && !purchase.isAutoRenewing()){
                         querySkuDetails(request);
                     }
                     return;
@@ -185,21 +185,21 @@ public class BillingManager {
     }
 
     private void processPurchase(final Purchase purchase,boolean isNew){
-        if (purchase.OooO0o()) {
+        if (purchase.isAcknowledged()) {
             sendPurchaseEvents(purchase,isNew);
         }
         else if(retryCount<=0){
             retryCount=3;
             return;
         }
-        else if (purchase.OooO0O0() == 1 && !purchase.OooO0o()) {
-            com.android.billingclient.api.OooO00o_2 acknowledgePurchaseParams = OooO00o_2.OooO0O0()
-                    .OooO0O0(purchase.OooO0OO())
-                    .OooO00o();
-            this.billingClient.OooO00o(acknowledgePurchaseParams,new OooO0O0_2() {
+        else if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            this.billingClient.acknowledgePurchase(acknowledgePurchaseParams,new AcknowledgePurchaseResponseListener() {
                 @Override
-                public void OooO00o(OooOOO0_2 billingResult) {
-                    if(billingResult.OooO00o() == 0){
+                public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                    if(billingResult.getResponseCode() == 0){
                         sendPurchaseEvents(purchase, isNew);
                     }
                     else{
@@ -216,15 +216,15 @@ public class BillingManager {
         List<String> skuList = new ArrayList<>();
         skuList.add(request.sku);
 
-        Oooo0_2.OooO00o_2
-                querySkuDetailsParams = Oooo0_2.OooO0OO();
-        querySkuDetailsParams.OooO0O0(skuList)
-                .OooO0OO(request.getSkuTypeName());
+        SkuDetailsParams.Builder
+                querySkuDetailsParams = SkuDetailsParams.newBuilder();
+        querySkuDetailsParams.setSkusList(skuList)
+                .setType(request.getSkuTypeName());
 
-        this.billingClient.OooO0o(querySkuDetailsParams.OooO00o(), new o000oOoO_2(){
+        this.billingClient.querySkuDetailsAsync(querySkuDetailsParams.build(), new SkuDetailsResponseListener(){
             @Override
-            public void OooO00o(OooOOO0_2 billingResult, List<SkuDetails> skuDetailsList) {
-                if(billingResult.OooO00o() == 0){
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                if(billingResult.getResponseCode() == 0){
                     if(request.action==2||request.action==5){
                         launchBillingFlow(request,skuDetailsList);
                     }
@@ -234,11 +234,11 @@ public class BillingManager {
     }
 
     private void sendPurchaseEvents(Purchase purchase,boolean isNew){
-        for (String sku : purchase.OooO0o0()) {
+        for (String sku : purchase.getSkus()) {
             SkuEvent event=new SkuEvent();
             event.sku=sku;
             event.skuType=getSkuType(sku);
-            if (purchase.OooO0O0()==1) {
+            if (purchase.getPurchaseState()==1) {
 
                 Log.i("GPED","GPED");
                 if(isNew){
@@ -258,10 +258,10 @@ public class BillingManager {
 
     private void queryPurchaseHistory(final PurchaseRequest request){
         final String skuType=request.getSkuTypeName();
-        this.billingClient.OooO0Oo(skuType, new OooOo00_2() {
+        this.billingClient.queryPurchaseHistoryAsync(skuType, new PurchaseHistoryResponseListener() {
             @Override
-            public void OooO00o(OooOOO0_2 billingResult, List<PurchaseHistoryRecord> list) {
-                if(billingResult.OooO00o()==0){
+            public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
+                if(billingResult.getResponseCode()==0){
                     if(list==null || list.size()==0){
                         SkuEvent event=new SkuEvent();
                         event.sku=request.sku;
@@ -274,7 +274,7 @@ public class BillingManager {
                         SkuEvent event=new SkuEvent();
                         event.sku=request.sku;
                         event.skuType=request.skuType;
-                        if (!TextUtils.isEmpty(history.OooO0OO()) && history.OooO0O0()>0) {
+                        if (!TextUtils.isEmpty(history.getPurchaseToken()) && history.getPurchaseTime()>0) {
                             event.action=17;
                         }
                         else {
@@ -289,10 +289,10 @@ public class BillingManager {
 
     private void  queryPurchases( final PurchaseRequest request){
         String skuType=request.getSkuTypeName();
-        this.billingClient.OooO0o0(skuType, new OooOo_2() {
+        this.billingClient.queryPurchasesAsync(skuType, new PurchasesResponseListener() {
             @Override
-            public void OooO00o(OooOOO0_2 billingResult, List<Purchase> list) {
-                if(billingResult.OooO00o()==0){
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+                if(billingResult.getResponseCode()==0){
                     if (list==null || list.size()==0){
                         if(request.action== 2 || request.action==5){
                             querySkuDetails(request);

@@ -13,7 +13,7 @@ import config.RemoteConfig;
 
 import event.ConfigEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.RemoteConfigListener;
 

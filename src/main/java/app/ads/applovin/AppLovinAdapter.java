@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Interstitials are kept per ad unit id; retryCount is one counter shared by every ad unit.
@@ -90,12 +90,12 @@ public class AppLovinAdapter implements MediationAdapter {
           holder.showPending = false;
           interstitialAd.showAd();
         }
-        EventDispatcher.getInstance().post(new Point(2, 1));
+        EventBus.getDefault().post(new Point(2, 1));
       }
 
       @Override
       public void onAdDisplayed(MaxAd ad) {
-        EventDispatcher.getInstance().post(new Point(2, 2));
+        EventBus.getDefault().post(new Point(2, 2));
       }
 
       @Override
@@ -111,7 +111,7 @@ public class AppLovinAdapter implements MediationAdapter {
 
       @Override
       public void onAdLoadFailed(String str, MaxError maxError) {
-        EventDispatcher.getInstance().post(new Point(2, 3));
+        EventBus.getDefault().post(new Point(2, 3));
         LogUtil.info("AppLovinAdapter", "loadInterstitialAd onAdLoadFailed:" + maxError.getCode());
         // Retry with exponential backoff, at most 8 times
         if (retryCount >= 8)
@@ -131,7 +131,7 @@ public class AppLovinAdapter implements MediationAdapter {
 
       @Override
       public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        EventDispatcher.getInstance().post(new Point(2, 4));
+        EventBus.getDefault().post(new Point(2, 4));
         // A failed show discards nothing; the same ad object is loaded again.
         interstitialAd.loadAd();
       }

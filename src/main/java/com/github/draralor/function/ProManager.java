@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import event.SubscribeEvent;
-import event.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.billing.BillingManager;
 import app.billing.SkuEvent;
@@ -27,7 +27,7 @@ public class ProManager {
     private ProManager(Context context) {
         appContext = context.getApplicationContext();
         usageCounter = UsageCounter.getInstance(appContext);
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public static ProManager getInstance(Context context) {
@@ -93,7 +93,7 @@ public class ProManager {
         proStatus = value;
     }
 
-    @SubscribeEvent(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(SkuEvent event) {
         if (BillingManager.getInstance(appContext).hasSkuType(event.sku) == false) {
             return;

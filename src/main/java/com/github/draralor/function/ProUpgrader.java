@@ -11,8 +11,8 @@ import app.util.StoreLauncher;
 
 import app.billing.BillingManager;
 
-import event.SubscribeEvent;
-import event.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -85,7 +85,7 @@ public class ProUpgrader {
     }
 
     public void registerEvents() {
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         billing.setSubs("super_adb_pro_vip");
         billing.setInapp("upgrade_to_pro_edition_version1");
     }
@@ -111,7 +111,7 @@ public class ProUpgrader {
         startActivitySafely(context, upgrade);
     }
 
-    @SubscribeEvent(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(StatusHolder event) {
         if(event.status == 1) {
             grantProTrial();

@@ -1,6 +1,6 @@
 package com.github.draralor.function;
 
-import settings.SettingsStore;
+import app.remoteconfig.RemoteConfigManager;
 
 import app.util.EncryptedFileUtils;
 import app.util.FileUtils;
@@ -16,7 +16,7 @@ public class UsageCounter {
     private Context appContext;
     private String screenshotPath;
     private String internalScreenshotPath;
-    private SettingsStore settings;
+    private RemoteConfigManager settings;
     private long count = 0;
     private List<Long> thresholds = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class UsageCounter {
         appContext = context;
         screenshotPath = "/sdcard/.toolbox/screenshot.png";
         internalScreenshotPath = appContext.getFilesDir() + "/.toolbox/screenshot.png";
-        settings = SettingsStore.getInstance(appContext.getApplicationContext());
+        settings = RemoteConfigManager.getInstance(appContext.getApplicationContext());
     }
 
     private void loadThresholds() {

@@ -1,0 +1,19 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for the AppLovin MAX SDK's ad listener (not served by any registry), with the callbacks
+ * app.ads.applovin.AppLovinAdapter implements.
+ */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}
