@@ -564,6 +564,12 @@ public class DeviceAgent {
         } catch (NumberFormatException e) {
             return fail("bad keyEvent");
         }
+        // Android key codes run from 1 (KEYCODE_SOFT_LEFT) to 316 (the highest as of Android 14);
+        // any other number names no key and is refused.
+        if (code < 1 || code > 316) {
+            System.out.println("key " + code + " refused");
+            return fail("unknown key code " + code);
+        }
         lastKey = code;
         lastKeyAt = System.currentTimeMillis();
         System.out.println("key " + code + " " + keyName(code));
