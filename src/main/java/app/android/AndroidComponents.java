@@ -1,7 +1,7 @@
 package app.android;
 
-import app.eventbus.MainThreadSupport;
-import app.eventbus.Logger2;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Logger;
 
 public abstract class AndroidComponents {
 
@@ -14,7 +14,7 @@ public abstract class AndroidComponents {
     /**
      * 日志打印对象
      */
-    public final Logger2 logger;
+    public final Logger logger;
 
     /**
      * Android主线程支持对象
@@ -27,7 +27,7 @@ public abstract class AndroidComponents {
      * @param logger            日志对象
      * @param mainThreadSupport 主线程支持对象
      */
-    public AndroidComponents(Logger2 logger, MainThreadSupport mainThreadSupport) {
+    public AndroidComponents(Logger logger, MainThreadSupport mainThreadSupport) {
         this.logger = logger;
         this.mainThreadSupport = mainThreadSupport;
     }

@@ -16,7 +16,7 @@ public class AndroidDependenciesDetector {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            int unused = AndroidComponentsImpl.OooO0Oo;
+            Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl");
             return true;
         } catch (ClassNotFoundException ignored) {
             return false;
@@ -31,7 +31,7 @@ public class AndroidDependenciesDetector {
      */
     public static AndroidComponents instantiateComponents() {
         try {
-            int unused = AndroidComponentsImpl.OooO0Oo;
+            Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl");
             Class<?> impl = AndroidComponentsImpl.class;
             return (AndroidComponents) impl.getConstructor().newInstance();
         } catch (Throwable t) {

@@ -2,10 +2,10 @@ package app.android;
 
 import android.os.Looper;
 
-import app.eventbus.HandlerPoster;
-import app.eventbus.MainThreadSupport;
-import app.eventbus.Poster;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
+import org.greenrobot.eventbus.EventBus;
 
 public class AndroidMainThreadSupport implements MainThreadSupport {
 

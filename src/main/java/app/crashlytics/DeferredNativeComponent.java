@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import settings.SessionSettings;
 
-import provider.DeferredProvider;
-import provider.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Stands in for the native component until the deferred provider supplies it. Until then, queries
@@ -21,9 +21,9 @@ public final class DeferredNativeComponent implements NativeBridge {
      * threads that read it later.
      */
     private final AtomicReference<NativeBridge> nativeComponent = new AtomicReference<>(null);
-    private final DeferredProvider<NativeBridge> deferredComponent;
+    private final Deferred<NativeBridge> deferredComponent;
 
-    public DeferredNativeComponent(DeferredProvider<NativeBridge> deferredComponent) {
+    public DeferredNativeComponent(Deferred<NativeBridge> deferredComponent) {
         this.deferredComponent = deferredComponent;
         deferredComponent.whenAvailable(provider -> this.onNativeComponentAvailable(provider));
     }

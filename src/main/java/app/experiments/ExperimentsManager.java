@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import analytics.AnalyticsConnector;
-import analytics.AnalyticsConnector.ConditionalUserProperty;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.ConditionalUserProperty;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Mirrors a list of experiments into the analytics connector as conditional user properties under

@@ -1,6 +1,6 @@
 package app.key;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 

@@ -1,8 +1,8 @@
 package app.key;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
-import app.util2.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 

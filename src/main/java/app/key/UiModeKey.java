@@ -1,8 +1,9 @@
 package app.key;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
-import app.util2.Util;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.content.res.Configuration;

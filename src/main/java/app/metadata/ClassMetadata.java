@@ -1,6 +1,6 @@
 package app.metadata;
 
-import app.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface ClassMetadata {
     //获指定类的方法集合

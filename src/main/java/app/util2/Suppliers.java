@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.bumptech.glide.util.Preconditions;
+
 /*
  * 类说明: 延迟获取并缓存结果的 Supplier
  *

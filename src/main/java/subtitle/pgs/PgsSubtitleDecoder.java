@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.Inflater;
 
-import text.Cue;
-import text.SimpleSubtitleDecoder;
-import text.Subtitle;
-import text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
-import util.ParsableByteArray;
-import util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A sample is a sequence of segments, each a 1-byte type and a 2-byte length, yielding zero or
@@ -184,7 +184,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         }
         bitmapWidth = buffer.readUnsignedShort();
         bitmapHeight = buffer.readUnsignedShort();
-        bitmapData.resetLimit(totalLength - 4);
+        bitmapData.reset(totalLength - 4);
         length -= 7;
       }
 
@@ -310,7 +310,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
       bitmapWidth = 0;
       bitmapHeight = 0;
       // An empty limit makes buildCue reject until a new first fragment sets the size.
-      bitmapData.resetLimit(0);
+      bitmapData.reset(0);
       colorsSet = false;
     }
   }

@@ -2,8 +2,8 @@ package subtitle.pgs;
 
 import java.util.List;
 
-import text.Cue;
-import text.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * One event at time 0. The same cues apply at every timestamp, and -1 means no later event.

@@ -17,17 +17,17 @@ public final class OooO0OO implements Predicate
 
     @Override
     public Predicate and(Predicate predicate) {
-        return androidx.core.util.OooOO0O_2.OooO00o(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return androidx.core.util.OooOO0O_2.OooO0O0(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return androidx.core.util.OooOO0O_2.OooO0OO(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
