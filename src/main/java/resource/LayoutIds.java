@@ -8,4 +8,6 @@ import com.github.draralor.function.R;
 public final class LayoutIds {
     public static final int tabItemVertical = R.layout.tab_item_vertical;
     public static final int tabItemHorizontal = R.layout.tab_item_horizontal;
+
+    public static final int warningDialog = R.layout.dialog_warning;
 }

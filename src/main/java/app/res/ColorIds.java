@@ -53,4 +53,34 @@ public final class ColorIds {
     public static final int function_color = 2131624050;
 
     public static final int drawer_main = R.layout.drawer_main;
+
+    public static final int buttonInputLayout = R.layout.button_input;
+    public static final int colorId13 = R.layout.spinner_loading;
+    public static final int colorId17 = R.layout.recycler_panel;
+    public static final int colorId18 = R.layout.list_content;
+    public static final int colorId19 = R.layout.fragment_container;
+    public static final int colorId20 = R.layout.detail_panel;
+    public static final int colorId21 = R.layout.setting_item;
+    public static final int colorId22 = R.layout.setting_item2;
+    public static final int colorId23 = R.layout.search_panel;
+    public static final int colorId24 = R.layout.text_edit;
+    public static final int colorId25 = R.layout.drag_panel;
+    public static final int colorId27 = R.layout.scrollable_form;
+    public static final int colorId29 = R.layout.two_text;
+    public static final int colorId3 = R.layout.badge;
+    public static final int colorId35 = R.layout.text_pair;
+    public static final int colorId38 = R.layout.shell_tab;
+    public static final int colorId4 = R.layout.settings_panel;
+    public static final int colorId5 = R.layout.list_item;
+    public static final int colorId6 = R.layout.home_screen;
+    public static final int fragmentHostLayout = R.layout.fragment_host;
+    public static final int image_list = R.layout.image_list;
+    public static final int loading_form = R.layout.loading_form;
+    public static final int mediaItemLayout = R.layout.media_item;
+    public static final int quad_text = R.layout.quad_text;
+    public static final int recycler = R.layout.recycler;
+    public static final int rounded_list = R.layout.rounded_list;
+    public static final int scroll_text = R.layout.scroll_text;
+    public static final int settings_form = R.layout.settings_form;
+    public static final int twoTextLayout = R.layout.two_text2;
 }

@@ -1,5 +1,8 @@
 package app.res;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.github.draralor.function.R;
+
 /**
  * Resource identifiers referenced by the app.
  */
@@ -146,4 +149,22 @@ public final class ResourceIds {
   public static final int id_2131231163 = 2131231163;
 
   public static final int id_2131231164 = 2131231164;
+
+  public static final int defaultAppIcon = R.drawable.default_app_icon;
+  public static final int deviceIcon = R.drawable.device_icon;
+  public static final int divider = R.drawable.divider;
+  public static final int functionIcon = R.drawable.function_icon;
+  public static final int ic_apk = R.drawable.ic_apk;
+  public static final int ic_document = R.drawable.ic_document;
+  public static final int ic_file = R.drawable.ic_file;
+  public static final int ic_folder = R.drawable.ic_folder;
+  public static final int ic_image = R.drawable.ic_image;
+  public static final int ic_output_running = R.drawable.ic_output_running;
+  public static final int ic_output_stopped = R.drawable.ic_output_stopped;
+  public static final int ic_video = R.drawable.ic_video;
+  public static final int offlineIcon = R.drawable.offline_icon;
+  public static final int selected_background = R.drawable.selected_background;
+  public static final int unselected_background = R.drawable.unselected_background;
+  /** Disk cache use of the app icons that AppInfoDialog loads. */
+  public static final DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.function.R;
+
 /**
  * Resource numbers referenced by the app.
  */
@@ -13,4 +15,6 @@ public final class ResourceNumbers {
   public static final int number_2131100342 = 2131100342;
 
   public static final int number_2131100353 = 2131100353;
+
+  public static final int tab_text = R.color.tab_text;
 }

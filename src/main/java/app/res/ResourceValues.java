@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.function.R;
+
 /**
  * Resource values referenced by the app.
  */
@@ -22,4 +24,11 @@ public final class ResourceValues {
   public static final int value_2131034123 = 2131034123;
 
   public static final int value_2131034127 = 2131034127;
+
+  public static final int defaultBooleanOptionA = R.bool.defaultBooleanOptionA;
+  public static final int defaultBooleanOptionB = R.bool.defaultBooleanOptionB;
+  public static final int defaultBooleanOptionC = R.bool.defaultBooleanOptionC;
+  public static final int defaultBooleanOptionD = R.bool.defaultBooleanOptionD;
+  public static final int defaultBooleanOptionE = R.bool.defaultBooleanOptionE;
+  public static final int defaultBooleanOptionF = R.bool.defaultBooleanOptionF;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.function.R;
+
 /**
  * 应用内字符串资源id集
  */
@@ -208,4 +210,72 @@ public final class StringIds {
     public static final int function_hint_delete_quick = 2131886331;
     public static final int function_hint_go_to_start = 2131886316;
     public static final int function_hint_yank = 2131886643;
+
+    public static final int confirm = R.string.confirm;
+    public static final int defaultTimeout = R.string.defaultTimeout;
+    public static final int deleteFileNegative = R.string.deleteFileNegative;
+    public static final int deleteFilePositive = R.string.deleteFilePositive;
+    public static final int deleteFileTitle = R.string.deleteFileTitle;
+    public static final int deleteSuccess = R.string.deleteSuccess;
+    public static final int deviceNotConnected = R.string.deviceNotConnected;
+    public static final int downloadFinished = R.string.downloadFinished;
+    public static final int downloadTitleSuffix = R.string.downloadTitleSuffix;
+    public static final int feedbackButton1Text = R.string.feedbackButton1Text;
+    public static final int feedbackButton2Text = R.string.feedbackButton2Text;
+    public static final int feedbackCancelText = R.string.feedbackCancelText;
+    public static final int feedbackContent = R.string.feedbackContent;
+    public static final int feedbackLink = R.string.feedbackLink;
+    public static final int feedbackTitle = R.string.feedbackTitle;
+    public static final int file_size_label = R.string.file_size_label;
+    public static final int functionFailed = R.string.functionFailed;
+    public static final int functionType10Title = R.string.functionType10Title;
+    public static final int functionType1Title = R.string.functionType1Title;
+    public static final int functionType2Title = R.string.functionType2Title;
+    public static final int functionType3Title = R.string.functionType3Title;
+    public static final int functionType6Title = R.string.functionType6Title;
+    public static final int functionType7Title = R.string.functionType7Title;
+    public static final int functionType8Title = R.string.functionType8Title;
+    public static final int functionType9Title = R.string.functionType9Title;
+    public static final int item_count_label = R.string.item_count_label;
+    public static final int keyBooleanOptionA = R.string.keyBooleanOptionA;
+    public static final int keyBooleanOptionB = R.string.keyBooleanOptionB;
+    public static final int keyBooleanOptionC = R.string.keyBooleanOptionC;
+    public static final int keyBooleanOptionD = R.string.keyBooleanOptionD;
+    public static final int keyBooleanOptionE = R.string.keyBooleanOptionE;
+    public static final int keyBooleanOptionF = R.string.keyBooleanOptionF;
+    public static final int keyIntOptionA = R.string.keyIntOptionA;
+    public static final int keyIntOptionB = R.string.keyIntOptionB;
+    public static final int keyIntOptionC = R.string.keyIntOptionC;
+    public static final int keyIntOptionD = R.string.keyIntOptionD;
+    public static final int keyIntOptionE = R.string.keyIntOptionE;
+    public static final int keyOptionEnabled = R.string.keyOptionEnabled;
+    public static final int keyProOption = R.string.keyProOption;
+    public static final int keyTimeout = R.string.keyTimeout;
+    public static final int killFailed = R.string.killFailed;
+    public static final int killMayFail = R.string.killMayFail;
+    public static final int noDeviceConnected = R.string.noDeviceConnected;
+    public static final int operationFailed = R.string.operationFailed;
+    public static final int operationSucceeded = R.string.operationSucceeded;
+    public static final int pullSavedTo = R.string.pullSavedTo;
+    public static final int pullingTitle = R.string.pullingTitle;
+    public static final int requestFailed = R.string.requestFailed;
+    public static final int screenshotSaved = R.string.screenshotSaved;
+    public static final int stringAbi = R.string.stringAbi;
+    public static final int stringAndroidVersion = R.string.stringAndroidVersion;
+    public static final int stringBattery = R.string.stringBattery;
+    public static final int stringBrand = R.string.stringBrand;
+    public static final int stringCpuInfo = R.string.stringCpuInfo;
+    public static final int stringDevice = R.string.stringDevice;
+    public static final int stringDf = R.string.stringDf;
+    public static final int stringDisplay = R.string.stringDisplay;
+    public static final int stringId29 = R.string.stringId29;
+    public static final int stringId83 = R.string.stringId83;
+    public static final int stringIncremental = R.string.stringIncremental;
+    public static final int stringLoadingTitle = R.string.stringLoadingTitle;
+    public static final int stringMemInfo = R.string.stringMemInfo;
+    public static final int stringModel = R.string.stringModel;
+    public static final int stringMount = R.string.stringMount;
+    public static final int stringSdkVersion = R.string.stringSdkVersion;
+    public static final int uninstallConfirm = R.string.uninstallConfirm;
+    public static final int uninstallSystemAppConfirm = R.string.uninstallSystemAppConfirm;
 }
