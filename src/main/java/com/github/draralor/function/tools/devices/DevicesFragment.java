@@ -29,8 +29,8 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 
 import app.device.DeviceItem;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
