@@ -97,6 +97,72 @@ def read(path):
         return f.read()
 
 
+def keep_compile_sdk(apk, manifest):
+    """aapt v1 stamps its own framework's version (29, "10.0.0") on the compiled manifest as
+    compileSdkVersion(Codename) and platformBuildVersion*; put back what the manifest states."""
+    text = read(manifest)
+    code = re.search(r'android:compileSdkVersion="(\d+)"', text)
+    name = re.search(r'android:compileSdkVersionCodename="([^"]+)"', text)
+    if not code or not name:
+        return
+    values = {"compileSdkVersion": code.group(1), "platformBuildVersionCode": code.group(1),
+              "compileSdkVersionCodename": name.group(1), "platformBuildVersionName": name.group(1)}
+    with zipfile.ZipFile(apk) as z:
+        items = [(i, z.read(i.filename)) for i in z.infolist()]
+    with zipfile.ZipFile(apk, "w") as z:
+        for info, data in items:
+            z.writestr(info, patch_manifest(data, values) if info.filename == "AndroidManifest.xml" else data)
+
+
+def patch_manifest(data, values):
+    """Sets the <manifest> element's attributes named in values, in place in the binary XML
+    (a new string must not be longer than the one it replaces)."""
+    import struct
+    data = bytearray(data)
+    pool = 8
+    _, head, size, count, _, flags, start = struct.unpack_from("<HHIIIII", data, pool)
+    offsets = struct.unpack_from("<%dI" % count, data, pool + head)
+    utf8 = flags & 0x100
+
+    def where(i):
+        at = pool + start + offsets[i]
+        if utf8:
+            return at + 2, data[at + 1], 1
+        return at + 2, struct.unpack_from("<H", data, at)[0], 2
+
+    def get(i):
+        at, n, w = where(i)
+        return data[at:at + n * w].decode("utf-8" if utf8 else "utf-16-le")
+
+    def put(i, text):
+        at, n, w = where(i)
+        assert len(text) <= n and len(text) < 0x80, text
+        if utf8:
+            data[at - 2:at] = bytes((len(text), len(text)))
+        else:
+            struct.pack_into("<H", data, at - 2, len(text))
+        data[at:at + (len(text) + 1) * w] = (text + "\0").encode("utf-8" if utf8 else "utf-16-le")
+
+    names = [get(i) for i in range(count)]
+    at = pool + size
+    while at < len(data):
+        kind, _, chunk = struct.unpack_from("<HHI", data, at)
+        if kind == 0x0102:
+            attr_start, attr_size, attr_count = struct.unpack_from("<HHH", data, at + 24)
+            for a in range(attr_count):
+                attr = at + 16 + attr_start + a * attr_size
+                name = names[struct.unpack_from("<I", data, attr + 4)[0]]
+                if name in values:
+                    raw, kind_value = struct.unpack_from("<I", data, attr + 8)[0], data[attr + 15]
+                    if kind_value == 0x10:
+                        struct.pack_into("<I", data, attr + 16, int(values[name]))
+                    if raw != 0xFFFFFFFF:
+                        put(raw, values[name])
+            break
+        at += chunk
+    return bytes(data)
+
+
 def main():
     os.makedirs(CLASSES, exist_ok=True)
     os.makedirs(R_DIR, exist_ok=True)
@@ -117,6 +183,7 @@ def main():
         cmd += ["-A", os.path.join(MAIN, "assets")]
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(packages), "-J", R_DIR, "-F", APK]
     subprocess.run(cmd, check=True)
+    keep_compile_sdk(APK, manifest)
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as out:

@@ -140,7 +140,9 @@ public class DeviceAgent {
         for (String part : raw.split("&")) {
             int eq = part.indexOf('=');
             String k = eq < 0 ? part : part.substring(0, eq), v = eq < 0 ? "" : part.substring(eq + 1);
-            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // the app appends packageName unencoded: a '+' in it (Debian's libstdc++6) is a plus
+            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(k.equals("packageName")
+                    ? v.replace("+", "%2B") : v, StandardCharsets.UTF_8));
         }
         return q;
     }

@@ -48,6 +48,10 @@ public class AppPresenterImpl implements PackageActionCallback {
         this.mode = mode;
     }
 
+    public void start() {
+        loadAppList();
+    }
+
     private String buildUrl(String ip,int action, String pkg) {
         return "http://" + ip + ":18188/package?type=" + action + "&packageName=" + pkg;
     }
@@ -63,7 +67,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 5, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -97,7 +101,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 9, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -127,7 +131,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 4, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -154,7 +158,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 10, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -181,7 +185,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 15, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -208,7 +212,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 6, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -235,7 +239,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 7, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -262,7 +266,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 13, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -289,7 +293,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 3, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -319,7 +323,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 11, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
@@ -375,7 +379,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 if (retryCount > 0) {
                     ThreadPoolManager.getInstance().getMainHandler().postDelayed(new Runnable() {
                         @Override
@@ -430,7 +434,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         String url = buildUrl(deviceEntity.ip, 8, packageEntity.packageName);
         requester.get2(url, new HttpCacheLoader.ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 view.onExecuteFail();
             }
 
