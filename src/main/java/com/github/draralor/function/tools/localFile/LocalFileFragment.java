@@ -1,5 +1,6 @@
 package com.github.draralor.function.tools.localFile;
 
+import app.binding.MediaItemBinding;
 import app.binding.RecyclerPanelBinding;
 import app.file.FileInfo;
 import app.file.FileInfoItem;
@@ -17,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.function.R;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
@@ -76,6 +78,17 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
         });
         mBinding.loadingView.setVisibility(View.VISIBLE);
         mBinding.recyclerView.setAdapter(mLocalFileAdapter);
+        // The rows are the remote browser's: their delete, pull and download buttons are hidden here.
+        mBinding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View view) {
+                MediaItemBinding.bind(view).overlayLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
+            }
+        });
         new LocalFilePresenter2(getContext(), this);
     }
 
