@@ -19,7 +19,8 @@ import callback.RemoteConfigListener;
  * <p>
  * Its published config is the key=value file it ships with, {@code remote_config.properties}
  * beside this class (the credit thresholds l0..l7, each above the starting credit dev, and the
- * rewards dr, drl). init activates that file's values; each fetch reads it again, activates what
+ * rewards dr, drl). It activates that file's values when made, so they hold before any fetch
+ * (as Firebase's in-app defaults do); each fetch reads it again, activates what
  * it holds and tells the listener how it went: failed when the file cannot be read, else
  * succeeded, then updated when a value changed. A key it does not hold reads 0.
  */
@@ -33,14 +34,14 @@ public class RemoteConfig {
     private int mode;
 
     public RemoteConfig(Context context) {
-    }
-
-    public void init(Context context, boolean isDebug) {
-        debug = isDebug;
         Map<String, String> published = readPublished();
         if (published != null) {
             activate(published);
         }
+    }
+
+    public void init(Context context, boolean isDebug) {
+        debug = isDebug;
     }
 
     public void fetch() {
