@@ -26,26 +26,26 @@ public class FeedbackDialog
 		dialog.setContent(activity.getString(StringIds.feedbackContent));
 		// Tapping outside closes the dialog without running any of the three callbacks below.
 		dialog.setCanceledOnTouchOutside(true);
-		dialog.setOnClickListener(new StandardThreeDialog.OooO0o_2()
+		dialog.setOnClickListener(new StandardThreeDialog.OnThreeButtonListener()
 		{
 			// Opens an email to the feedback address with a fixed subject and empty body, then
 			// closes the dialog.
 			@Override
-			public void OooO0O0()
+			public void onButton1()
 			{
 				IntentUtils.sendEmail(activity, "support@feedback.example", "Color box feedback", "");
 				dialog.dismiss();
 			}
 			
 			@Override
-			public void OooO00o()
+			public void onCancel()
 			{
 				dialog.dismiss();
 			}
 			
 			// Opens the feedback link from resources in a browser, then closes the dialog.
 			@Override
-			public void OooO0OO()
+			public void onButton2()
 			{
 				WebLauncher.openUrl(activity, activity.getString(StringIds.feedbackLink));
 				dialog.dismiss();

@@ -1,0 +1,17 @@
+package com.github.tordeza.widget.baseSettings;
+
+/**
+ * One row of a StandardSettingView: a key handed back on click, an icon and a title resource.
+ */
+public class SettingEntity {
+
+    public int keyRes;
+    public int iconRes;
+    public int titleRes;
+
+    public SettingEntity(int key, int iconRes, int titleRes) {
+        this.keyRes = key;
+        this.iconRes = iconRes;
+        this.titleRes = titleRes;
+    }
+}
