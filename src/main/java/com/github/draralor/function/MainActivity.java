@@ -1,5 +1,6 @@
 package com.github.draralor.function;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.github.common.base.BaseFragment;
+import com.github.draralor.function.settings.SettingsActivity;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
@@ -34,6 +36,14 @@ public class MainActivity extends AppCompatActivity {
         binding = DrawerMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.icon.setOnClickListener(v -> binding.drawer.openDrawer(GravityCompat.START));
+        binding.navigation.inflateMenu(R.menu.drawer);
+        binding.navigation.setNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.drawer_settings) {
+                startActivity(new Intent(this, SettingsActivity.class));
+            }
+            binding.drawer.closeDrawers();
+            return true;
+        });
         List<StandardTabLayout.TabItem> tabs = new ArrayList<>();
         for (Object[] page : PAGES) {
             tabs.add(new StandardTabLayout.TabItem(R.color.tab_selected_text, R.drawable.tab_selected,
