@@ -16,6 +16,7 @@ public final class ActivityNavigator {
     private final Map<String, Class<?>> activities = new HashMap<>();
 
     private ActivityNavigator() {
+        activities.put("KEY_IMAGE", com.github.draralor.function.ImageViewerActivity.class);
     }
 
     public static synchronized ActivityNavigator getInstance(Context context) {

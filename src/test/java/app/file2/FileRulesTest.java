@@ -66,7 +66,7 @@ public class FileRulesTest {
     }
 
     @Test
-    public void openerChoosesByType() {
+    public void openerChoosesByType() throws Exception {
         String image = RemoteFilePresenterImpl.buildOpenUrl("127.0.0.1", 2, "/sdcard/My Pics/a b.jpg");
         assertTrue(FileOpener.open(app, new FileInfo(image, 1)));
         Intent viewer = shadowOf(app).getNextStartedActivity();

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.github.common.base.BaseFragment;
+import com.github.draralor.function.tools.apps.AppsFragment;
+import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
+import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
@@ -24,6 +27,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tool pages, in tab order, with their titles. */
     private static final Object[][] PAGES = {
+            {AppsFragment.class, R.string.page_apps},
+            {RootRemoteFileFragment.class, R.string.page_remote_files},
+            {RootLocalFileFragment.class, R.string.page_local_files},
     };
 
     private DrawerMainBinding binding;
