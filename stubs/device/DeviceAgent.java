@@ -140,7 +140,9 @@ public class DeviceAgent {
         for (String part : raw.split("&")) {
             int eq = part.indexOf('=');
             String k = eq < 0 ? part : part.substring(0, eq), v = eq < 0 ? "" : part.substring(eq + 1);
-            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // the app appends packageName unencoded: a '+' in it (Debian's libstdc++6) is a plus
+            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(k.equals("packageName")
+                    ? v.replace("+", "%2B") : v, StandardCharsets.UTF_8));
         }
         return q;
     }
@@ -563,6 +565,12 @@ public class DeviceAgent {
             code = Integer.parseInt(q.getOrDefault("keyEvent", ""));
         } catch (NumberFormatException e) {
             return fail("bad keyEvent");
+        }
+        // Android key codes run from 1 (KEYCODE_SOFT_LEFT) to 316 (the highest as of Android 14);
+        // any other number names no key and is refused.
+        if (code < 1 || code > 316) {
+            System.out.println("key " + code + " refused");
+            return fail("unknown key code " + code);
         }
         lastKey = code;
         lastKeyAt = System.currentTimeMillis();

@@ -48,6 +48,10 @@ public class AppPresenterImpl implements PackageActionCallback {
         this.mode = mode;
     }
 
+    public void start() {
+        loadAppList();
+    }
+
     private String buildUrl(String ip,int action, String pkg) {
         return "http://" + ip + ":18188/package?type=" + action + "&packageName=" + pkg;
     }
