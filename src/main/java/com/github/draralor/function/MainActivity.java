@@ -15,6 +15,7 @@ import com.github.draralor.function.settings.SettingsActivity;
 import com.github.draralor.function.tools.apps.AppsFragment;
 import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
 import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
+import com.github.draralor.function.tools.devices.DevicesFragment;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tool pages, in tab order, with their titles. */
     private static final Object[][] PAGES = {
+            {DevicesFragment.class, R.string.page_devices},
             {AppsFragment.class, R.string.page_apps},
             {RootRemoteFileFragment.class, R.string.page_remote_files},
             {RootLocalFileFragment.class, R.string.page_local_files},
