@@ -2,6 +2,7 @@ package app.net;
 
 import android.content.Context;
 
+import com.github.draralor.function.ImageViewerActivity;
 import com.github.draralor.function.shell.ShellActivity;
 
 import java.util.HashMap;
@@ -19,6 +20,7 @@ public final class ActivityNavigator {
 
     private ActivityNavigator() {
         activities.put("KEY_SHELL", ShellActivity.class);
+        activities.put("KEY_IMAGE", ImageViewerActivity.class);
     }
 
     public static synchronized ActivityNavigator getInstance(Context context) {
