@@ -13,8 +13,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.github.common.base.BaseFragment;
 import com.github.draralor.function.settings.SettingsActivity;
 import com.github.draralor.function.tools.apps.AppsFragment;
+import com.github.draralor.function.tools.deviceInfo.DeviceInfoFragment;
+import com.github.draralor.function.tools.devices.DevicesFragment;
+import com.github.draralor.function.tools.functions.FunctionsFragment;
 import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
+import com.github.draralor.function.tools.process.ProcessFragment;
+import com.github.draralor.function.tools.prop.PropFragment;
+import com.github.draralor.function.tools.remoteController.RemoteControlFragment;
 import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
+import com.github.draralor.function.tools.screenshot.ScreenshotFragment;
+import com.github.draralor.function.tools.systemMonitor.SystemMonitorFragment;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
@@ -29,6 +37,14 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tool pages, in tab order, with their titles. */
     private static final Object[][] PAGES = {
+            {DevicesFragment.class, R.string.page_devices},
+            {FunctionsFragment.class, R.string.page_functions},
+            {DeviceInfoFragment.class, R.string.page_device_info},
+            {PropFragment.class, R.string.page_props},
+            {ProcessFragment.class, R.string.page_processes},
+            {SystemMonitorFragment.class, R.string.page_monitor},
+            {RemoteControlFragment.class, R.string.page_remote_control},
+            {ScreenshotFragment.class, R.string.page_screenshot},
             {AppsFragment.class, R.string.page_apps},
             {RootRemoteFileFragment.class, R.string.page_remote_files},
             {RootLocalFileFragment.class, R.string.page_local_files},
