@@ -170,7 +170,7 @@ public class ShellActivity extends AppCompatActivity {
     }
 
     /** The shown tab's shell (FragmentStateAdapter tags its fragments "f" + item id). */
-    ShellFragment currentShell() {
+    private ShellFragment currentShell() {
         if (pageIds.isEmpty()) {
             return null;
         }
