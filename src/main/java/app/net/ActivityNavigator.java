@@ -2,6 +2,8 @@ package app.net;
 
 import android.content.Context;
 
+import com.github.draralor.function.ProUpgradeActivity;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +18,7 @@ public final class ActivityNavigator {
     private final Map<String, Class<?>> activities = new HashMap<>();
 
     private ActivityNavigator() {
+        activities.put("KEY_UPGRADE_PRO_EDITION", ProUpgradeActivity.class);
     }
 
     public static synchronized ActivityNavigator getInstance(Context context) {

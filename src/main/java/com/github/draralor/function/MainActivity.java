@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.DrawerMainBinding;
+import app.dialog.FeedbackDialog;
 
 /**
  * The launcher: the drawer, and the tool pages under their tabs.
@@ -34,6 +35,16 @@ public class MainActivity extends AppCompatActivity {
         binding = DrawerMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.icon.setOnClickListener(v -> binding.drawer.openDrawer(GravityCompat.START));
+        binding.navigation.inflateMenu(R.menu.drawer);
+        binding.navigation.setNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.drawer_upgrade) {
+                ActivityHelper.openProPage(this);
+            } else if (item.getItemId() == R.id.drawer_feedback) {
+                FeedbackDialog.showFeedbackDialog(this);
+            }
+            binding.drawer.closeDrawers();
+            return true;
+        });
         List<StandardTabLayout.TabItem> tabs = new ArrayList<>();
         for (Object[] page : PAGES) {
             tabs.add(new StandardTabLayout.TabItem(R.color.tab_selected_text, R.drawable.tab_selected,
