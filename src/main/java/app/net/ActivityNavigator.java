@@ -2,7 +2,9 @@ package app.net;
 
 import android.content.Context;
 
+import com.github.draralor.function.ImageViewerActivity;
 import com.github.draralor.function.ProUpgradeActivity;
+import com.github.draralor.function.shell.ShellActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +20,8 @@ public final class ActivityNavigator {
     private final Map<String, Class<?>> activities = new HashMap<>();
 
     private ActivityNavigator() {
+        activities.put("KEY_SHELL", ShellActivity.class);
+        activities.put("KEY_IMAGE", ImageViewerActivity.class);
         activities.put("KEY_UPGRADE_PRO_EDITION", ProUpgradeActivity.class);
     }
 

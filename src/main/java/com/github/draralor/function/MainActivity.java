@@ -1,5 +1,6 @@
 package com.github.draralor.function;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -10,6 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.github.common.base.BaseFragment;
+import com.github.draralor.function.settings.SettingsActivity;
+import com.github.draralor.function.tools.apps.AppsFragment;
+import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
+import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
@@ -25,6 +30,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tool pages, in tab order, with their titles. */
     private static final Object[][] PAGES = {
+            {AppsFragment.class, R.string.page_apps},
+            {RootRemoteFileFragment.class, R.string.page_remote_files},
+            {RootLocalFileFragment.class, R.string.page_local_files},
     };
 
     private DrawerMainBinding binding;
@@ -37,7 +45,9 @@ public class MainActivity extends AppCompatActivity {
         binding.icon.setOnClickListener(v -> binding.drawer.openDrawer(GravityCompat.START));
         binding.navigation.inflateMenu(R.menu.drawer);
         binding.navigation.setNavigationItemSelectedListener(item -> {
-            if (item.getItemId() == R.id.drawer_upgrade) {
+            if (item.getItemId() == R.id.drawer_settings) {
+                startActivity(new Intent(this, SettingsActivity.class));
+            } else if (item.getItemId() == R.id.drawer_upgrade) {
                 ActivityHelper.openProPage(this);
             } else if (item.getItemId() == R.id.drawer_feedback) {
                 FeedbackDialog.showFeedbackDialog(this);
