@@ -3,6 +3,7 @@ package app.net;
 import android.content.Context;
 
 import com.github.draralor.function.ImageViewerActivity;
+import com.github.draralor.function.ProUpgradeActivity;
 import com.github.draralor.function.shell.ShellActivity;
 
 import java.util.HashMap;
@@ -21,6 +22,7 @@ public final class ActivityNavigator {
     private ActivityNavigator() {
         activities.put("KEY_SHELL", ShellActivity.class);
         activities.put("KEY_IMAGE", ImageViewerActivity.class);
+        activities.put("KEY_UPGRADE_PRO_EDITION", ProUpgradeActivity.class);
     }
 
     public static synchronized ActivityNavigator getInstance(Context context) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.DrawerMainBinding;
+import app.dialog.FeedbackDialog;
 
 /**
  * The launcher: the drawer, and the tool pages under their tabs.
@@ -46,6 +47,10 @@ public class MainActivity extends AppCompatActivity {
         binding.navigation.setNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.drawer_settings) {
                 startActivity(new Intent(this, SettingsActivity.class));
+            } else if (item.getItemId() == R.id.drawer_upgrade) {
+                ActivityHelper.openProPage(this);
+            } else if (item.getItemId() == R.id.drawer_feedback) {
+                FeedbackDialog.showFeedbackDialog(this);
             }
             binding.drawer.closeDrawers();
             return true;
