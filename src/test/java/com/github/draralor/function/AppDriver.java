@@ -58,8 +58,8 @@ public class AppDriver {
                 switch (words[0]) {
                     case "quit": return;
                     case "tree": print(root(), ""); break;
-                    case "tap": clickable(find(root(), arg)).performClick(); break;
-                    case "long": clickable(find(root(), arg)).performLongClick(); break;
+                    case "tap": clickable(find(root(), arg, true, false)).performClick(); break;
+                    case "long": clickable(find(root(), arg, true, false)).performLongClick(); break;
                     case "click": byId(arg).performClick(); break;
                     case "type": {
                         String[] idText = arg.split(" ", 2);
@@ -133,10 +133,8 @@ public class AppDriver {
             dialog.onBackPressed();
             return;
         }
-        Activity activity = top();
-        if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
-            activity.onBackPressed();
-        }
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private View byId(String name) {
@@ -148,19 +146,23 @@ public class AppDriver {
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
+    /** The first shown view whose text is TEXT, else (when first) the first that contains it. */
+    private static View find(View view, String text, boolean first, boolean contains) {
+        if (view.isShown() && view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (contains ? shown.contains(text) : shown.equals(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, false, contains);
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return null;
+        return first && !contains ? find(view, text, false, true) : null;
     }
 
     private static View clickable(View view) {
