@@ -2,6 +2,10 @@ package app.net;
 
 import android.content.Context;
 
+import com.github.draralor.function.ImageViewerActivity;
+import com.github.draralor.function.ProUpgradeActivity;
+import com.github.draralor.function.shell.ShellActivity;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +20,9 @@ public final class ActivityNavigator {
     private final Map<String, Class<?>> activities = new HashMap<>();
 
     private ActivityNavigator() {
-        activities.put("KEY_IMAGE", com.github.draralor.function.ImageViewerActivity.class);
+        activities.put("KEY_SHELL", ShellActivity.class);
+        activities.put("KEY_IMAGE", ImageViewerActivity.class);
+        activities.put("KEY_UPGRADE_PRO_EDITION", ProUpgradeActivity.class);
     }
 
     public static synchronized ActivityNavigator getInstance(Context context) {
