@@ -1,10 +1,6 @@
 package com.github.draralor.function.tools;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,15 +16,12 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.adb.AdbManager;
 
 /**
  * For the apps and files page tests: a DeviceManager of this test's app on the adb stand-in, with
- * stubs/device (127.0.0.1:5555) connected and selected; a page hosted alone; waiting on the main
- * looper while the app's threads work.
+ * stubs/device (127.0.0.1:5555) connected through adb and selected; a page hosted alone.
  */
 public final class ToolPageHost {
 
@@ -43,19 +36,18 @@ public final class ToolPageHost {
         DeviceManager manager = DeviceManager.getInstance(app);
         File state = new File(app.getFilesDir(), ".android");
         // the stand-in's server start empties its device list: let the manager's session start it
-        waitFor(() -> new File(state, "server.5037").exists());
+        ToolPages.waitFor(() -> new File(state, "server.5037").exists());
         // another run's stand-in may be going away: start ours and connect again until adb lists it
         for (int i = 0; i < 5 && !listed(state); i++) {
             TestHost.startDevice();
             manager.getShortTimeAdbHelper().connect(SERIAL);
             for (int j = 0; j < 60 && !listed(state); j++) {
-                idle();
-                Thread.sleep(50);
+                ToolPages.idle(50);
             }
         }
         manager.closeShortTimeAdb();
         manager.selectDevice(new DeviceEntity(SERIAL));
-        waitFor(() -> DeviceEntity.DEVICE.equals(manager.getSelectedDevice().state));
+        ToolPages.waitFor(() -> DeviceEntity.DEVICE.equals(manager.getSelectedDevice().state));
         return manager;
     }
 
@@ -82,27 +74,10 @@ public final class ToolPageHost {
         }
     }
 
-    public static AppCompatActivity host(Fragment page) {
+    public static AppCompatActivity host(Fragment page) throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        idle();
         return activity;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The shown view under root whose text is text, or null. */

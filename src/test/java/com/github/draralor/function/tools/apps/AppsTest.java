@@ -1,7 +1,7 @@
 package com.github.draralor.function.tools.apps;
 
 import static com.github.draralor.function.tools.ToolPageHost.text;
-import static com.github.draralor.function.tools.ToolPageHost.waitFor;
+import static com.github.draralor.function.tools.ToolPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +63,7 @@ public class AppsTest {
     }
 
     @Test
-    public void listsTheAppsAndRunsAMenuAction() {
+    public void listsTheAppsAndRunsAMenuAction() throws Exception {
         screen.input.setText("debian PACKAGE management");
         waitFor(() -> screen.list.getAdapter().getItemCount() == 0);
         screen.toggle.setChecked(true);
@@ -90,7 +90,7 @@ public class AppsTest {
     }
 
     @Test
-    public void showsAppInfoAndFailsForAMissingApp() {
+    public void showsAppInfoAndFailsForAMissingApp() throws Exception {
         presenter.loadAppInfo(dpkg);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppInfoDialog);
         View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();

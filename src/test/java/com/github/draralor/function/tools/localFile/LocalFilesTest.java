@@ -1,7 +1,7 @@
 package com.github.draralor.function.tools.localFile;
 
 import static com.github.draralor.function.tools.ToolPageHost.text;
-import static com.github.draralor.function.tools.ToolPageHost.waitFor;
+import static com.github.draralor.function.tools.ToolPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +68,7 @@ public class LocalFilesTest {
     }
 
     @Test
-    public void listsALevelSortedAndGoesBack() {
+    public void listsALevelSortedAndGoesBack() throws Exception {
         waitFor(() -> level("/sdcard") != null && text(level("/sdcard").getView(), name) != null);
         LocalFileFragment top = level("/sdcard");
         row(text(top.getView(), name)).performClick();

@@ -1,7 +1,7 @@
 package com.github.draralor.function.tools.remoteFile;
 
 import static com.github.draralor.function.tools.ToolPageHost.text;
-import static com.github.draralor.function.tools.ToolPageHost.waitFor;
+import static com.github.draralor.function.tools.ToolPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
