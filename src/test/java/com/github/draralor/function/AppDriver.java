@@ -28,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -67,7 +68,7 @@ public class AppDriver {
                         break;
                     }
                     case "back": back(); break;
-                    case "wait": Thread.sleep(Long.parseLong(arg)); break;
+                    case "wait": waitFor(Long.parseLong(arg)); break;
                     default: System.out.println("? " + line);
                 }
             } catch (RuntimeException e) {
@@ -110,6 +111,14 @@ public class AppDriver {
         new File("target/app").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/app/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Lets real time and the app's clock pass together, running the work that falls due. */
+    private static void waitFor(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
