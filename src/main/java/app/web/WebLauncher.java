@@ -1,12 +1,10 @@
 package app.web;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 /**
- * Opens a web address in the app that views it (a browser).
+ * Opens a web address in the app that views it (a browser): web.WebLauncher.open under the name
+ * FeedbackDialog calls.
  */
 public final class WebLauncher {
 
@@ -14,10 +12,6 @@ public final class WebLauncher {
     }
 
     public static void openUrl(Activity activity, String url) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            // no browser: nothing opens
-        }
+        web.WebLauncher.open(activity, url);
     }
 }
