@@ -9,6 +9,7 @@ import app.util.FileUtils;
 import android.content.Context;
 import android.text.SpannableString;
 
+import com.github.draralor.function.AppSettings;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,8 +121,7 @@ public class DeviceManager {
 
     public synchronized AdbManager getShortTimeAdbHelper() {
         if (shortTimeAdb == null) {
-            shortTimeAdb = new AdbManager(context);
-            shortTimeAdb.start(false);
+            shortTimeAdb = newAdb();
         }
         return shortTimeAdb;
     }
@@ -170,8 +170,7 @@ public class DeviceManager {
     }
 
     private void startLongTimeAdb() {
-        AdbManager adb = new AdbManager(context);
-        adb.start(false);
+        AdbManager adb = newAdb();
         adb.getShell().setOutputListener(new ShellSession.SpannedLineListener() {
             @Override
             public void onLine(SpannableString line, int delay) {
@@ -184,6 +183,15 @@ public class DeviceManager {
             longTimeAdb = adb;
         }
         rescan();
+    }
+
+    /** An adb session as the shell screen starts one: the same binary (libfs or libfs64) and server port. */
+    private AdbManager newAdb() {
+        AppSettings settings = AppSettings.getInstance(context);
+        AdbManager adb = new AdbManager(context);
+        adb.setServerPort(settings.getServerPort());
+        adb.start(settings.isOptionEnabled());
+        return adb;
     }
 
     private synchronized void rescan() {
@@ -212,7 +220,7 @@ public class DeviceManager {
     }
 
     /** One line of the long session's output, in order: the `adb devices` listing and the status marks. */
-    void onOutputLine(String line) {
+    void onOutputLine(String line) { System.out.println("DBGL[" + line + "]");
         if (line.startsWith("List of devices attached")) {
             scanned = new ArrayList<>();
         } else if (line.startsWith(MARK)) {

@@ -1,0 +1,224 @@
+package com.github.draralor.function.tools.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.draralor.function.MainActivity;
+import com.github.draralor.function.TestHost;
+import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.dialog.LoadingDialog;
+import com.github.draralor.function.tools.entity.DeviceEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.adb.AdbManager;
+import app.device.DeviceItem;
+import app.net.ActivityNavigator;
+import app.res.ViewResourceIds;
+
+/** The devices page as MainActivity shows it, with stubs/adb as adb and a loopback listener as the device. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesScreenTest {
+
+    private ServerSocket device;
+    private String serial;
+    private MainActivity activity;
+    private DeviceManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+        Application app = RuntimeEnvironment.getApplication();
+        TestHost.useAdbStandIn(app);
+        device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        serial = "127.0.0.1:" + device.getLocalPort();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        manager = DeviceManager.getInstance(app);
+        waitFor(() -> activity.findViewById(ViewResourceIds.listHeaderId) != null
+                && activity.findViewById(ViewResourceIds.listHeaderId).isShown());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        device.close();
+        reset();
+    }
+
+    @Test
+    public void addingADeviceOpensTheShellForIt() {
+        Dialog dialog = addDevice("", "", false);
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("127.0.0.1", intent.getStringExtra("EXTRA_IP"));
+        assertEquals("5555", intent.getStringExtra("EXTRA_PORT"));
+        assertFalse(intent.getBooleanExtra("EXTRA_IS_PAIR", true));
+        assertEquals(ActivityNavigator.getInstance(activity).getActivityClass("KEY_SHELL").getName(),
+                intent.getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+
+        addDevice("127.0.0.2", "37001", true);
+        intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("127.0.0.2", intent.getStringExtra("EXTRA_IP"));
+        assertEquals("37001", intent.getStringExtra("EXTRA_PORT"));
+        assertTrue(intent.getBooleanExtra("EXTRA_IS_PAIR", false));
+        assertEquals("127.0.0.2", activity.getSharedPreferences("CONFIG", 0).getString("KEY_IP", null));
+        assertEquals("37001", activity.getSharedPreferences("CONFIG", 0).getString("KEY_PORT", null));
+    }
+
+    @Test
+    public void aConnectedDeviceIsListedAndATapSelectsIt() throws Exception {
+        connect();
+        assertEquals(DeviceEntity.DEVICE, manager.getDevices().get(0).state);
+        row().performClick();
+        waitFor(() -> new DeviceEntity(serial).equals(manager.getSelectedDevice()));
+        waitFor(() -> row().findViewById(ViewResourceIds.image2).getVisibility() == View.VISIBLE);
+
+        device.close();
+        manager.closeShortTimeAdb();
+        waitFor(() -> DeviceEntity.OFFLINE.equals(manager.getSelectedDevice().state));
+    }
+
+    @Test
+    public void eachEditActionSendsItsAdbCommand() {
+        connect();
+        edit(ViewResourceIds.text3, "adb  disconnect '" + serial + "'", "adb  connect '" + serial + "'",
+                "connected to " + serial);
+        waitFor(() -> row() != null);
+        edit(ViewResourceIds.text2, "adb  disconnect '" + serial + "'", "disconnected " + serial);
+        waitFor(() -> manager.getDevices().isEmpty() && row() == null);
+        connect();
+        edit(ViewResourceIds.text4, "adb  kill-server", "adb  start-server");
+        waitFor(() -> manager.getDevices().isEmpty());
+    }
+
+    @Test
+    public void theLoadingDialogFollowsDeviceItems() {
+        manager.reset();
+        idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        manager.closeShortTimeAdb();
+        waitFor(() -> !loading.isShowing());
+        EventBus.getDefault().post(new DeviceItem(1, null));
+        idle();
+        assertTrue(loading.isShowing());
+        EventBus.getDefault().post(new DeviceItem(3, null));
+        idle();
+        assertFalse(loading.isShowing());
+    }
+
+    private Dialog addDevice(String ip, String port, boolean pair) {
+        activity.findViewById(ViewResourceIds.listHeaderId).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewResourceIds.name_input)).setText(ip);
+        ((EditText) dialog.findViewById(ViewResourceIds.value_input)).setText(port);
+        ((CompoundButton) dialog.findViewById(ViewResourceIds.toggle)).setChecked(pair);
+        dialog.findViewById(ViewResourceIds.save_button).performClick();
+        idle();
+        return dialog;
+    }
+
+    /** `adb connect` on the short-lived session, then the rescan that the screen's refresh asks for. */
+    private void connect() {
+        StringBuffer out = capture(manager.getShortTimeAdbHelper());
+        manager.getShortTimeAdbHelper().connect(serial);
+        waitFor(() -> out.indexOf("connected to " + serial) >= 0);
+        manager.closeShortTimeAdb();
+        waitFor(() -> row() != null);
+    }
+
+    /** Long tap on the row, one action of the edit dialog, its output, then the screen's recheck 1 s later. */
+    private void edit(int action, String... expected) {
+        StringBuffer out = capture(manager.getShortTimeAdbHelper());
+        row().performLongClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(action).performClick();
+        waitFor(() -> {
+            for (String s : expected) {
+                if (out.indexOf(s) < 0) return false;
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static StringBuffer capture(AdbManager adb) {
+        StringBuffer out = new StringBuffer();
+        adb.getShell().setOutputListener((line, delay) -> out.append(line));
+        return out;
+    }
+
+    /** The list row that shows the device, or null. */
+    private View row() {
+        ViewGroup list = activity.findViewById(ViewResourceIds.recyclerId);
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), serial)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!condition.getAsBoolean()) { System.out.println("DBGT timeout"); Thread.getAllStackTraces().forEach((t, st) -> { if (t.getName().startsWith("command") || t.getName().startsWith("output") || t.getName().startsWith("Thread-")) { System.out.println("DBGT " + t.getName() + " " + t.getState()); for (StackTraceElement e : st) System.out.println("DBGT   " + e); } }); }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Ends the sessions of the process-wide DeviceManager and drops it, so that each test starts its own. */
+    private static void reset() throws Exception {
+        Field instance = DeviceManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        DeviceManager old = (DeviceManager) instance.get(null);
+        if (old != null) {
+            old.closeShortTimeAdb();
+            Field adb = DeviceManager.class.getDeclaredField("longTimeAdb");
+            adb.setAccessible(true);
+            ((AdbManager) adb.get(old)).getShell().shutdown();
+            instance.set(null, null);
+        }
+    }
+}
