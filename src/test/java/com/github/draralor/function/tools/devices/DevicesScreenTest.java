@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.github.draralor.function.MainActivity;
 import com.github.draralor.function.TestHost;
 import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.ToolPageHost;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class DevicesScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        ToolPageHost.reset();
         Application app = RuntimeEnvironment.getApplication();
         TestHost.useAdbStandIn(app);
         device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -67,7 +67,7 @@ public class DevicesScreenTest {
     @After
     public void tearDown() throws Exception {
         device.close();
-        reset();
+        ToolPageHost.reset();
     }
 
     @Test
@@ -204,21 +204,6 @@ public class DevicesScreenTest {
                 throw new AssertionError(e);
             }
         }
-        if (!condition.getAsBoolean()) { System.out.println("DBGT timeout"); Thread.getAllStackTraces().forEach((t, st) -> { if (t.getName().startsWith("command") || t.getName().startsWith("output") || t.getName().startsWith("Thread-")) { System.out.println("DBGT " + t.getName() + " " + t.getState()); for (StackTraceElement e : st) System.out.println("DBGT   " + e); } }); }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** Ends the sessions of the process-wide DeviceManager and drops it, so that each test starts its own. */
-    private static void reset() throws Exception {
-        Field instance = DeviceManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        DeviceManager old = (DeviceManager) instance.get(null);
-        if (old != null) {
-            old.closeShortTimeAdb();
-            Field adb = DeviceManager.class.getDeclaredField("longTimeAdb");
-            adb.setAccessible(true);
-            ((AdbManager) adb.get(old)).getShell().shutdown();
-            instance.set(null, null);
-        }
     }
 }
