@@ -4,11 +4,9 @@ import android.content.Context;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,12 +20,8 @@ public final class AssetCopier {
 
     /** Copies the asset to dest. */
     public static boolean copyAsset(Context context, String asset, String dest) {
-        try (InputStream in = context.getAssets().open(asset); OutputStream out = new FileOutputStream(dest)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return true;
+        try (InputStream in = context.getAssets().open(asset)) {
+            return FileUtils.copy(in, dest);
         } catch (IOException e) {
             return false;
         }

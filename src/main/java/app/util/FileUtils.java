@@ -43,7 +43,16 @@ public final class FileUtils {
     }
 
     public static boolean copyFile(String from, String to) {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+        try (InputStream in = new FileInputStream(from)) {
+            return copy(in, to);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Writes what is left of the stream to the file at path. */
+    public static boolean copy(InputStream in, String to) {
+        try (OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
