@@ -13,15 +13,23 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.github.common.base.BaseFragment;
 import com.github.draralor.function.settings.SettingsActivity;
 import com.github.draralor.function.tools.apps.AppsFragment;
-import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
-import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
+import com.github.draralor.function.tools.deviceInfo.DeviceInfoFragment;
 import com.github.draralor.function.tools.devices.DevicesFragment;
+import com.github.draralor.function.tools.functions.FunctionsFragment;
+import com.github.draralor.function.tools.localFile.RootLocalFileFragment;
+import com.github.draralor.function.tools.process.ProcessFragment;
+import com.github.draralor.function.tools.prop.PropFragment;
+import com.github.draralor.function.tools.remoteController.RemoteControlFragment;
+import com.github.draralor.function.tools.remoteFile.RootRemoteFileFragment;
+import com.github.draralor.function.tools.screenshot.ScreenshotFragment;
+import com.github.draralor.function.tools.systemMonitor.SystemMonitorFragment;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.DrawerMainBinding;
+import app.dialog.FeedbackDialog;
 
 /**
  * The launcher: the drawer, and the tool pages under their tabs.
@@ -31,6 +39,13 @@ public class MainActivity extends AppCompatActivity {
     /** The tool pages, in tab order, with their titles. */
     private static final Object[][] PAGES = {
             {DevicesFragment.class, R.string.page_devices},
+            {FunctionsFragment.class, R.string.page_functions},
+            {DeviceInfoFragment.class, R.string.page_device_info},
+            {PropFragment.class, R.string.page_props},
+            {ProcessFragment.class, R.string.page_processes},
+            {SystemMonitorFragment.class, R.string.page_monitor},
+            {RemoteControlFragment.class, R.string.page_remote_control},
+            {ScreenshotFragment.class, R.string.page_screenshot},
             {AppsFragment.class, R.string.page_apps},
             {RootRemoteFileFragment.class, R.string.page_remote_files},
             {RootLocalFileFragment.class, R.string.page_local_files},
@@ -48,6 +63,10 @@ public class MainActivity extends AppCompatActivity {
         binding.navigation.setNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.drawer_settings) {
                 startActivity(new Intent(this, SettingsActivity.class));
+            } else if (item.getItemId() == R.id.drawer_upgrade) {
+                ActivityHelper.openProPage(this);
+            } else if (item.getItemId() == R.id.drawer_feedback) {
+                FeedbackDialog.showFeedbackDialog(this);
             }
             binding.drawer.closeDrawers();
             return true;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.github.draralor.function.MainActivity;
 import com.github.draralor.function.TestHost;
 import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.ToolPageHost;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
@@ -56,7 +57,7 @@ public class DevicesScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        ToolPageHost.reset();
         // A test that ended with a bus event still queued on the main looper (Robolectric drops
         // it) leaves greenrobot's main-thread poster waiting for that message: one message wakes it.
         Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
@@ -76,7 +77,7 @@ public class DevicesScreenTest {
     @After
     public void tearDown() throws Exception {
         device.close();
-        reset();
+        ToolPageHost.reset();
         idle();
         controller.destroy();
     }
@@ -216,19 +217,5 @@ public class DevicesScreenTest {
             }
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** Ends the sessions of the process-wide DeviceManager and drops it, so that each test starts its own. */
-    private static void reset() throws Exception {
-        Field instance = DeviceManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        DeviceManager old = (DeviceManager) instance.get(null);
-        if (old != null) {
-            old.closeShortTimeAdb();
-            Field adb = DeviceManager.class.getDeclaredField("longTimeAdb");
-            adb.setAccessible(true);
-            ((AdbManager) adb.get(old)).getShell().shutdown();
-            instance.set(null, null);
-        }
     }
 }
