@@ -95,6 +95,8 @@ public class MainActivity extends AppCompatActivity {
                 return PAGES.length;
             }
         });
+        // Every page stays alive while this activity lives: the file pages keep their levels.
+        binding.pager.setOffscreenPageLimit(PAGES.length);
         binding.tabs.init(binding.pager);
     }
 

@@ -18,6 +18,7 @@ public class ToolboxApplication extends Application {
         super.onCreate();
         RemoteConfigManager.getInstance(this).init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         UsageCounter.getInstance(this).loadCount();
+        ProManager.getInstance(this);
         ProUpgrader.getInstance(this).registerEvents();
         AppSettings.getInstance(this).migrateStorageDefaults();
         registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

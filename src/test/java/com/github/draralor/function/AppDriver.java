@@ -14,15 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,24 +35,27 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Runs the app under Robolectric for a person (the README's start command; not a test, surefire
  * skips it). Commands on stdin, one a line: tree, tap TEXT, long TEXT, click ID, type ID TEXT,
- * back, wait MS, quit. After each, target/app/screen.png shows the screen.
+ * back, wait MS, quit. After each, target/app/screen.png shows the screen, and each new toast is
+ * printed as "toast TEXT". Activities pause under the one started over them and resume when it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppDriver {
 
-    private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private int toasts;
 
     @Test
     public void run() throws Exception {
         TestHost.startDevice();
         TestHost.useAdbStandIn(RuntimeEnvironment.getApplication());
-        activities.push(Robolectric.buildActivity(MainActivity.class).setup().get());
+        activities.push(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -79,23 +86,25 @@ public class AppDriver {
         }
     }
 
-    /** Runs posted work for a while, opens activities the app started, and draws the screen. */
+    /** Lets 300 ms pass, opens activities the app started, and draws the screen. */
     private void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
+        waitFor(300);
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activities.push(Robolectric.buildActivity(type, next).setup().get());
+            activities.peek().pause().stop();
+            activities.push(Robolectric.buildActivity(type, next).setup());
             System.out.println("started " + type.getSimpleName());
             shadowOf(Looper.getMainLooper()).idle();
         } else if (next != null) {
             System.out.println("intent " + next);
         }
         while (top().isFinishing() && activities.size() > 1) {
-            activities.pop();
+            activities.pop().pause().stop().destroy();
+            activities.peek().restart().resume();
+        }
+        for (List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts(); toasts < shown.size(); toasts++) {
+            System.out.println("toast " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
         }
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
@@ -123,7 +132,7 @@ public class AppDriver {
     }
 
     private Activity top() {
-        return activities.peek();
+        return activities.peek().get();
     }
 
     private static Dialog dialog() {
@@ -148,6 +157,9 @@ public class AppDriver {
 
     private View byId(String name) {
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        if (id == 0) {
+            id = top().getResources().getIdentifier(name, "id", "android");
+        }
         View view = root().findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view " + name);

@@ -163,6 +163,16 @@ public class ProTest {
     }
 
     @Test
+    public void aPurchaseRestoredAtStartReachesProManagerBeforeAnyPage() {
+        app.onCreate();
+        SkuEvent event = new SkuEvent();
+        event.sku = "super_adb_pro_vip";
+        event.action = 2;
+        EventBus.getDefault().post(event);
+        assertTrue(ProManager.isProStatic(app));
+    }
+
+    @Test
     public void aPurchaseOnTheBusTurnsProOnAndSetsItsPrefs() {
         ProManager pro = ProManager.getInstance(app);
         SkuEvent event = new SkuEvent();

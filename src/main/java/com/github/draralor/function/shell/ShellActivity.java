@@ -187,7 +187,7 @@ public class ShellActivity extends AppCompatActivity {
         pager.setOffscreenPageLimit(pageIds.size());
         pager.getAdapter().notifyItemInserted(pageIds.size() - 1);
         rows.notifyItemInserted(rowTabs.size() - 1);
-        pager.setCurrentItem(pageIds.size() - 1);
+        pager.setCurrentItem(pageIds.size() - 1, false);
     }
 
     /** Closes the tab's shell; the screen closes with its last tab. */

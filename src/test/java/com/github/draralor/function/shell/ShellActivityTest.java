@@ -1,6 +1,7 @@
 package com.github.draralor.function.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.draralor.function.R;
 import com.github.draralor.function.TestHost;
+import com.github.draralor.function.shell.fragment.ShellFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import app.net.ActivityNavigator;
@@ -101,16 +106,28 @@ public class ShellActivityTest {
     }
 
     @Test
-    public void newCloseAndSwitchTabs() {
+    public void newCloseAndSwitchTabs() throws Exception {
         open(false);
         ViewPager2 pager = activity.findViewById(R.id.shell_pager);
         ShellTabLayout tabs = activity.findViewById(R.id.shell_tabs);
         RecyclerView rows = activity.findViewById(ViewResourceIds.homeList);
         activity.findViewById(ViewResourceIds.homeImage10).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The next layout, before any animation frame, already shows the new tab.
+        pager.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 360, 400);
+        assertEquals(1, ((LinearLayoutManager) ((RecyclerView) pager.getChildAt(0)).getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, tabs.getTabCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Shell 2", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(ViewResourceIds.title)).getText());
+        // A command typed after New runs in the new tab's shell: only its history has it.
+        input().setText("echo two");
+        activity.findViewById(ViewResourceIds.homeImage1).performClick();
+        awaitHistory("echo two");
+        ((ShellFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).commandUp();
+        assertEquals("echo two", input().getText().toString());
+        ((ShellFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")).commandUp();
+        assertNotEquals("echo two", input().getText().toString());
 
         rows.measure(0, 0);
         rows.layout(0, 0, 360, 400);

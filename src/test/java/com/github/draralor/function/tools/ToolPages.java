@@ -25,7 +25,7 @@ import app.res.ViewResourceIds;
 /** Opens a tool page of MainActivity's pager, with the device-service stand-in as the selected device (not a test). */
 public final class ToolPages {
 
-    public static final int FUNCTIONS = 1, DEVICE_INFO = 2, PROPS = 3, PROCESSES = 4, MONITOR = 5, REMOTE = 6, SCREENSHOT = 7;
+    public static final int FUNCTIONS = 1, DEVICE_INFO = 2, PROPS = 3, PROCESSES = 4, MONITOR = 5, REMOTE = 6, SCREENSHOT = 7, LOCAL_FILES = 10;
 
     private ToolPages() {
     }

@@ -179,12 +179,10 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
             // Each save gets a new timestamped .png file under adbAutoSave/screenshot on external
             // storage.
             String saveFile = Environment.getExternalStorageDirectory() + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + TimeUtils.getTimeStamp() + ".png";
-            // Runs before the file is written, so on a new path notifyInsertImage finds no file
-            // and returns without broadcasting.
-            notifyInsertImage(getContext(), saveFile);
             // Parent directories must exist before saveBitmap writes the file.
             FileUtils.createDirectory(saveFile, true);
             FileUtils.saveBitmap(saveFile, mLastBitmap);
+            notifyInsertImage(getContext(), saveFile);
             Toast.makeText(getContext().getApplicationContext(), getString(StringIds.screenshotSaved) + " " + saveFile, Toast.LENGTH_LONG).show();
 
         }
@@ -202,9 +200,9 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
                 return;
             }
             String saveFile = Environment.getExternalStorageDirectory() + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + TimeUtils.getTimeStamp() + ".png";
-            notifyInsertImage(getContext(), saveFile);
             FileUtils.createDirectory(saveFile, true);
             FileUtils.saveBitmap(saveFile, mLastBitmap);
+            notifyInsertImage(getContext(), saveFile);
             IntentUtils.shareImage(getContext().getApplicationContext(), saveFile, 
                 getContext().getPackageName() + ".fileprovider");
 

@@ -13,9 +13,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.github.draralor.function.MainActivity;
 import com.github.draralor.function.R;
 import com.github.draralor.function.tools.ToolPageHost;
+import com.github.draralor.function.tools.ToolPages;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
 
 import org.junit.After;
@@ -36,6 +39,7 @@ import java.util.zip.ZipOutputStream;
 
 import app.binding.MediaItemBinding;
 import app.binding.RecyclerPanelBinding;
+import app.res.ViewResourceIds;
 import app.util.FileUtils;
 
 /** The local files page on this machine's /sdcard, pushing and installing through the adb stand-in to stubs/device. */
@@ -85,6 +89,24 @@ public class LocalFilesTest {
         assertNull(level(path));
         assertFalse(top.isHidden());
         assertFalse(root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    @Test
+    public void backAfterThePagerMovedAwayAndBackPopsOneLevel() throws Exception {
+        root = ToolPages.open(ToolPages.LOCAL_FILES, false);
+        waitFor(() -> level("/sdcard") != null && text(level("/sdcard").getView(), name) != null);
+        row(text(level("/sdcard").getView(), name)).performClick();
+        waitFor(() -> level(path) != null && level(path).getView() != null);
+        MainActivity main = (MainActivity) root.requireActivity();
+        ViewPager2 pager = main.findViewById(ViewResourceIds.pager);
+        for (int page : new int[]{0, 1, 2, ToolPages.LOCAL_FILES}) {
+            pager.setCurrentItem(page, false);
+            ToolPages.idle(100);
+        }
+
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertNull(level(path));
+        assertFalse(level("/sdcard").isHidden());
     }
 
     @Test
