@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import app.net.ActivityNavigator;
@@ -116,7 +115,7 @@ public class ShellActivityTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 360, 400);
         assertEquals(1, ((LinearLayoutManager) ((RecyclerView) pager.getChildAt(0)).getLayoutManager()).findFirstCompletelyVisibleItemPosition());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, tabs.getTabCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Shell 2", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(ViewResourceIds.title)).getText());
