@@ -108,6 +108,8 @@ public class AdbManager {
                 String bins64LibName = context.getApplicationInfo().nativeLibraryDir + File.separator + "libfs64.so";
                 String path = use64Bit ? bins64LibName : binLibName;
 
+                if (resIdThree != null)
+                        resIdThree.shutdown();
                 resIdThree = new ShellSession(context);
                 String alias = "alias adb=\"" + path + "\"";
                 // The alias comes first because every later command calls adb through it.

@@ -361,8 +361,8 @@ public class ShellSession {
         }
         // 回调监听器
         if (outputListener != null) {
-            // outputDelay is passed through unchanged. Compact mode multiplies it by 4 on every
-            // call to setCompactMode.
+            // outputDelay is passed through unchanged. Compact mode multiplies it by 4 while it is
+            // on.
             outputListener.onLine(content, outputDelay);
         }
     }
@@ -641,9 +641,10 @@ public class ShellSession {
                 int len;
                 while (!stopped) {
                     try {
-                        // read returns -1 at end of stream, which is ignored, so the loop keeps
-                        // spinning until stopped is set.
+                        // read returns -1 at end of stream: the process has exited, so the loop ends.
                         len = reader.read(buffer);
+                        if (len < 0)
+                            break;
                         if (len > 0) {
                             line = new StringBuilder().append(buffer, 0, len).toString();
                             postLine(line, 3);
@@ -670,6 +671,8 @@ public class ShellSession {
                 while (!stopped) {
                     try {
                         len = reader.read(buffer);
+                        if (len < 0)
+                            break;
                         if (len > 0) {
                             line = new StringBuilder().append(buffer, 0, len).toString();
                             postLine(line, 3);
@@ -924,11 +927,12 @@ public class ShellSession {
     }
 
     public void setCompactMode(boolean compactMode) {
+        // Switching on multiplies the delay by 4 and switching off divides it back; a repeated
+        // call changes nothing.
+        if (compactMode != this.compactMode)
+            outputDelay = compactMode ? outputDelay * 4 : outputDelay / 4;
         this.compactMode = compactMode;
-        // This compounds on every call, whatever the flag value, and idleDelayMs is set to 100
-        // even when disabling.
-        outputDelay *= 4;
-        idleDelayMs = 100;
+        idleDelayMs = compactMode ? 100 : 250;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

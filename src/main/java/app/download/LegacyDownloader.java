@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  */
 public class LegacyDownloader implements Downloader
 {
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 	private ExecutorService executor;
 	private Context context;
 	

@@ -19,7 +19,7 @@ import okhttp3.Response;
  */
 public class OkHttpDownloader implements Downloader
 {
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 	private Context context;
 	private OkHttpClient httpClient;
 	
@@ -151,6 +151,7 @@ public class OkHttpDownloader implements Downloader
 				}
 				else
 				{
+					response.close();
 					listener.onDownloadError();
 				}
 			}

@@ -32,7 +32,7 @@ public class FileInfo implements Parcelable {
     //修改时间
     public long updateTime;
     //文件大小
-    public int length;
+    public long length;
 
     public FileInfo(String path, int pathType) {
         this.path = path;
@@ -40,8 +40,7 @@ public class FileInfo implements Parcelable {
     }
 
     /**
-     * Field order here must match the Parcel constructor exactly; updateTime is neither written
-     * nor read, so it is 0 after unparceling.
+     * Field order here must match the Parcel constructor exactly.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -55,7 +54,8 @@ public class FileInfo implements Parcelable {
         dest.writeByte(this.isExecutable ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isDirectory ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isFile ? (byte) 1 : (byte) 0);
-        dest.writeInt(this.length);
+        dest.writeLong(this.length);
+        dest.writeLong(this.updateTime);
     }
 
     /**
@@ -71,7 +71,8 @@ public class FileInfo implements Parcelable {
         this.isExecutable = in.readByte() != 0;
         this.isDirectory = in.readByte() != 0;
         this.isFile = in.readByte() != 0;
-        this.length = in.readInt();
+        this.length = in.readLong();
+        this.updateTime = in.readLong();
     }
 
     @Override

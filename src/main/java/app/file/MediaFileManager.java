@@ -19,7 +19,7 @@ public class MediaFileManager {
    private FileChangeListener listener;
    private Context appContext;
 
-   private static MediaFileManager instance = null;
+   private static volatile MediaFileManager instance = null;
 
    private MediaFileManager(Context appContext) {
        this.appContext = appContext;
@@ -80,6 +80,9 @@ public class MediaFileManager {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_MEDIA_MOUNTED);
         intentFilter.addAction(Intent.ACTION_MEDIA_BAD_REMOVAL);
+        intentFilter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
+        intentFilter.addAction(Intent.ACTION_MEDIA_EJECT);
+        intentFilter.addAction(Intent.ACTION_MEDIA_REMOVED);
         intentFilter.addAction(Intent.ACTION_MEDIA_SCANNER_STARTED);
         intentFilter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
         intentFilter.setPriority(9999);
@@ -119,9 +122,7 @@ public class MediaFileManager {
                 } else {
                     fileInfo.isDirectory = false;
                     fileInfo.isFile = true;
-                    // Cast to int: files over about 2 GB overflow and give a wrong, possibly
-                    // negative size.
-                    fileInfo.length = (int) file.length();
+                    fileInfo.length = file.length();
                 }
                 if (file.canExecute()) {
                     fileInfo.isExecutable = true;

@@ -14,12 +14,16 @@ public class LinkItem implements Parcelable{
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if(obj == null){
+        if(!(obj instanceof LinkItem)){
             return false;
         }
-        // Equality uses only url and ignores title. This side must have a non-null url, and a
-        // non-null obj must be a LinkItem.
+        // Equality uses only url and ignores title. This side must have a non-null url.
         return url.equals(((LinkItem) obj).url);
+    }
+
+    @Override
+    public int hashCode() {
+        return url.hashCode();
     }
 
     @Override

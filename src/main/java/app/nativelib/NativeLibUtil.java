@@ -17,7 +17,7 @@ public class NativeLibUtil {
     for (String nativeLib : nativeLibs) {
       result.add(
           nativeLib
-              .replaceAll("lib|\\.so$", "")
+              .replaceAll("^lib|\\.so$", "")
       );
     }
     return result;

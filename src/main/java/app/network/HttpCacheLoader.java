@@ -104,6 +104,7 @@ public class HttpCacheLoader
 						e.printStackTrace();
 					}
 				}
+				response.close();
 				if (callback != null)
 					callback.onError();
 			}
@@ -116,7 +117,7 @@ public class HttpCacheLoader
 	
 	public void fetch(String url, CacheControl cacheControl, final ResponseCallback callback)
     {
-		fetchWithTimeout(url, cacheControl, 30000, callback);
+		fetchWithTimeout(url, cacheControl, 30, callback);
     }
 	
 	public interface ResponseCallback

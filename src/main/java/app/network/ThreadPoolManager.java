@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  */
 public class ThreadPoolManager 
 {
-	private static ThreadPoolManager instance = null;
+	private static volatile ThreadPoolManager instance = null;
 	private Handler mainHandler;
 	private HandlerThread handlerThread;
 	private ExecutorService executor;

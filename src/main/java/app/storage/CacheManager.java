@@ -38,7 +38,7 @@ public class CacheManager {
     /**
      * singleton
      */
-    private static CacheManager instance;
+    private static volatile CacheManager instance;
 
     /**
      * constructor

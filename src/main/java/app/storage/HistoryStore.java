@@ -39,7 +39,7 @@ public class HistoryStore {
     /**
      * singleton
      */
-    private static HistoryStore instance;
+    private static volatile HistoryStore instance;
     /**
      * 初始标志位
      */
@@ -53,7 +53,7 @@ public class HistoryStore {
     private HistoryStore(Context context) {
         appContext = context.getApplicationContext();
         // Synchronized wrappers let add and trim run from different threads without corrupting the
-        // list. Iterating over the list still needs external locking.
+        // list; add and setMaxSize hold the store's lock, so a trim or save sees a whole list.
         items = Collections.synchronizedList(new LinkedList<String>());
         uniqueItems = Collections.synchronizedSet(new LinkedHashSet<String>());
 
@@ -147,7 +147,7 @@ public class HistoryStore {
      *
      * @param command command
      */
-    public void add(String command) {
+    public synchronized void add(String command) {
         //添加
         items.add(command);
         //超出最大容量 移除溢出数据
@@ -182,7 +182,7 @@ public class HistoryStore {
      *
      * @param maxSize 最大容量
      */
-    public void setMaxSize(int maxSize) {
+    public synchronized void setMaxSize(int maxSize) {
         // Shrinking the limit trims the history at once. Until this is called, maxSize is 0, so
         // add() empties the list right after adding.
         this.maxSize = maxSize;

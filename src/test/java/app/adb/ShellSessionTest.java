@@ -39,6 +39,7 @@ public class ShellSessionTest {
     private final List<SpannableString> lines = new CopyOnWriteArrayList<>();
     private final List<String> clicks = new CopyOnWriteArrayList<>();
     private final List<Integer> states = new CopyOnWriteArrayList<>();
+    private volatile int delay;
     private Context context;
     private AdbManager adb;
     private ShellSession shell;
@@ -72,7 +73,10 @@ public class ShellSessionTest {
         session.setHistoryLimit(15);
         session.setClickable(true);
         session.setColoredOutput(true);
-        session.setOutputListener((line, cacheSize) -> lines.add(line));
+        session.setOutputListener((line, cacheSize) -> {
+            delay = cacheSize;
+            lines.add(line);
+        });
         session.setItemClickListener((type, text) -> clicks.add(type + ":" + text));
         session.setStateListener(states::add);
         session.runTyped("echo ready", 2);
@@ -127,6 +131,18 @@ public class ShellSessionTest {
 
         adb.connectHostPort("127.0.0.1", "5555");
         await("connected to 127.0.0.1:5555");
+    }
+
+    @Test
+    public void exitEndsBothReaders() throws Exception {
+        shell.runCommand("exit");
+        for (String name : new String[]{"stdoutThread", "stderrThread"}) {
+            Field field = ShellSession.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Thread reader = (Thread) field.get(shell);
+            reader.join(5000);
+            assertFalse(name, reader.isAlive());
+        }
     }
 
     @Test
@@ -221,6 +237,8 @@ public class ShellSessionTest {
 
     @Test
     public void logcatKeepsFilteredLinesAndColoursWarningsAndErrors() throws Exception {
+        // The presenter switches compact mode on each time logcat starts: the delay grows once.
+        shell.setCompactMode(true);
         shell.setCompactMode(true);
         shell.startLogcat();
         shell.setFilter("BOOM");
@@ -231,6 +249,7 @@ public class ShellSessionTest {
         assertEquals(context.getColor(ResourceIds.resIdFive), colour(line("01-01 10:00:00.000 W/")));
         assertEquals(context.getColor(ResourceIds.resIdSix), colour(line("01-01 10:00:00.001 E/")));
         assertEquals(0, line("01-01 10:00:00.002 I/").getSpans(0, 1, ColoredClickableSpan.class).length);
+        assertEquals(15000 * 4, delay);
     }
 
     @Test

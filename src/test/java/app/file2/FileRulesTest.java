@@ -93,7 +93,7 @@ public class FileRulesTest {
     }
 
     @Test
-    public void parcelKeepsAllButTheTime() {
+    public void parcelKeepsEveryField() {
         FileInfoItem item = new FileInfoItem("/sdcard/a.txt", FileInfo.PATH_TYPE_REMOTE_FILE);
         item.parentPath = "/sdcard";
         item.fileName = "a.txt";
@@ -112,7 +112,7 @@ public class FileRulesTest {
         assertTrue(back.isReadable && back.isFile);
         assertFalse(back.isWriteable || back.isExecutable || back.isDirectory);
         assertEquals(42, back.length);
-        assertEquals(0L, back.updateTime);
+        assertEquals(1000L, back.updateTime);
     }
 
     private static FileInfo entry(String path, boolean dir) {

@@ -1,6 +1,7 @@
 package app.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,6 +48,14 @@ public class ControllerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("2,3"), points);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(List.of("2,3", "2,3"), points);
+
+        // A second attach while the first ad still loads replaces it: only the new ad loads and shows.
+        AdHolder second = Controller.getInstance().attach(new FrameLayout(activity), activity);
+        assertFalse(holder.showPending);
+        assertTrue(second.showPending);
+        points.clear();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(List.of("2,3", "2,3"), points);
         EventBus.getDefault().unregister(this);
     }

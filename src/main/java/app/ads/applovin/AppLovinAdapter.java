@@ -71,6 +71,10 @@ public class AppLovinAdapter implements MediationAdapter {
         interstitialAd.showAd();
         return holder;
       }
+      // The replaced ad neither shows nor loads again.
+      holder.showPending = false;
+      if (interstitialAd != null)
+        interstitialAd.destroy();
     }
         final MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adUnitId, activity);
         final AdHolder<MaxInterstitialAd> holder = new AdHolder<>(2, 2, interstitialAd, adUnitId);

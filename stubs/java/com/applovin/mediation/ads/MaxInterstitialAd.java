@@ -10,9 +10,9 @@ import com.applovin.mediation.MaxError;
 /**
  * Stand-in for the AppLovin MAX SDK's interstitial (not served by any registry), as
  * app.ads.applovin.AppLovinAdapter uses it: {@code (adUnitId, activity)}, {@code setListener},
- * {@code loadAd}, {@code isReady}, {@code showAd}. There is no ad network here: no ad ever loads.
- * Each load tells the listener, on the main thread, that it failed with NO_FILL; the ad is never
- * ready, so showAd shows nothing.
+ * {@code loadAd}, {@code isReady}, {@code showAd}, {@code destroy}. There is no ad network here:
+ * no ad ever loads. Each load tells the listener, on the main thread, that it failed with NO_FILL;
+ * the ad is never ready, so showAd shows nothing.
  */
 public class MaxInterstitialAd {
 
@@ -44,5 +44,10 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
+    }
+
+    /** A destroyed ad tells its listener nothing more. */
+    public void destroy() {
+        listener = null;
     }
 }
