@@ -203,7 +203,7 @@ public class TordezaUiTest {
         });
         LinearLayout rows = menu.findViewById(R.id.menuContainer);
         int rowHeight = (int) AppUtils.computeRowHeight(activity, activity.getResources().getDimension(R.dimen.menuRowDimen));
-        assertEquals(2 * rowHeight, rows.getLayoutParams().height);
+        assertEquals(2 * (rowHeight + 3), rows.getLayoutParams().height);
         RecyclerView first = (RecyclerView) rows.getChildAt(0);
         layout(first, 600, rowHeight);
         first.getChildAt(1).performClick();
@@ -232,6 +232,12 @@ public class TordezaUiTest {
         long now = SystemClock.uptimeMillis();
         clearable.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
         assertEquals("", clearable.getText().toString());
+
+        // Once deletion is turned off, the drawn icon no longer clears.
+        clearable.setText("abc");
+        clearable.setIsAllowDelete(false);
+        clearable.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
+        assertEquals("abc", clearable.getText().toString());
     }
 
     @Test

@@ -91,6 +91,8 @@ public class DeleteEditText extends BaseEditText {
 
     public void setIsAllowDelete(boolean isAllowDelete) {
         this.mIsAllowDelete = isAllowDelete;
+        // Without bounds no icon is drawn or hit; onDraw makes them again once deletion is allowed.
+        if (!isAllowDelete) mDeleteRectF = null;
     }
 
     public DeleteEditText(Context context, AttributeSet attrs) {

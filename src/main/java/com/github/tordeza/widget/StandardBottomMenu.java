@@ -113,9 +113,8 @@ public class StandardBottomMenu extends LinearLayout {
                 getResources().getDrawable(DrawableIds.menuBackground)
         );
         ViewGroup.LayoutParams linearLayoutParams = mRvMenuLinearLayout.getLayoutParams();
-        // The container height counts rows only, not the 3 px dividers, so with 2 rows of 100 px
-        // it is 200 px while content needs 206.
-        linearLayoutParams.height = mMaxRows * rowHeight;
+        // The container height counts each row with its 3 px divider: 2 rows of 100 px give 206.
+        linearLayoutParams.height = mMaxRows * (rowHeight + 3);
         mRvMenuLinearLayout.setLayoutParams(linearLayoutParams);
     }
 

@@ -132,6 +132,11 @@ public class ShellActivityTest {
         rows.layout(0, 0, 360, 400);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(0, pager.getCurrentItem());
+        // Paging back and tapping row 0 again leaves only that row highlighted.
+        pager.setCurrentItem(1, false);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(R.drawable.unselected_background,
+                shadowOf(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewResourceIds.container).getBackground()).getCreatedFromResId());
 
         tabs.getTabAt(0).getCustomView().findViewById(ViewResourceIds.icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();

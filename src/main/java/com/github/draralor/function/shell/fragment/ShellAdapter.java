@@ -56,6 +56,7 @@ public class ShellAdapter extends RecyclerView.Adapter {
     
     if (itemHolder != null) {
       itemHolder.rowView.setBackgroundResource(ResourceIds.selected_background);
+      selectedView = itemHolder.rowView;
     }
   }
   

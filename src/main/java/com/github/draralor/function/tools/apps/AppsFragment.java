@@ -281,8 +281,8 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppView {
 
     @Override
     public void updatePackageEntities(List<PackageEntity> packageEntityList) {
-        // This is called off the main thread, while filtering here changes lists the adapter also
-        // reads on the UI thread.
+        // This is called off the main thread; the lists the adapter reads are refilled on the UI
+        // thread.
         mPackageEntities = packageEntityList;
         if(mPackageEntities == null) {
             mBinding.getRoot().post(new Runnable() {
@@ -293,12 +293,13 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppView {
             });
             return;
         }
-        // The order matters: filterName reads the user list that filterSystemApp has just rebuilt.
-        filterSystemApp();
-        filterName();
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                // The order matters: filterName reads the user list that filterSystemApp has just
+                // rebuilt.
+                filterSystemApp();
+                filterName();
                 mBinding.spinner.setVisibility(View.GONE);
                 // The adapter is given the same list object that later filter passes refill in
                 // place.

@@ -106,9 +106,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter{
                 @Override
                 public boolean onLongClick(View v) {
                     listener.onDeviceLongClick(device);
-                    // Returning false leaves the long press unconsumed, so the normal click
-                    // handling may still follow.
-                    return false;
+                    // The long press is consumed, so no click follows it.
+                    return true;
                 }
             });
             // The image3 tap routes to the long-click callback, giving a tap path to the same

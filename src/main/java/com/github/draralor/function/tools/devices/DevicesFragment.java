@@ -77,15 +77,15 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
         dialog.setOnClickListener(new DeviceEditDialog.DeviceEditListener() {
             @Override
             public void onConnect() {
-                mPresenter.selectDevice(entity);
+                mPresenter.connectDevice(entity);
                 sendRecheckMsg();
             }
 
             @Override
             public void onRemove() {
-                // The dialog's onRemove and onEdit callbacks are wired to connectDevice and
-                // clearDeviceState on the presenter.
-                mPresenter.connectDevice(entity);
+                // The presenter's selectDevice removes and disconnects the device; onConnect
+                // reconnects it and onEdit resets the list and restarts adb.
+                mPresenter.selectDevice(entity);
                 sendRecheckMsg();
             }
 
@@ -137,8 +137,9 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
      */
     public void init(){
         // Registered here and unregistered in onDestroy, so events can still arrive while the
-        // fragment is stopped.
-        EventBus.getDefault().register(this);
+        // fragment is stopped; a recreated view finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         mDeviceAdapter = new DeviceListAdapter(getContext());
     }
 
@@ -240,12 +241,11 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
 
     @Override
     public void updateDevices(final List<DeviceEntity> devices) {
-        // The adapter gets the new list at once, but the notify and visibility switch are posted
-        // to the UI thread.
-        mDeviceAdapter.setDevices(devices);
+        // The adapter gets the new list, the notify and the visibility switch on the UI thread.
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                mDeviceAdapter.setDevices(devices);
                 mDeviceAdapter.notifyDataSetChanged();
                 // A null or empty list shows the header and hides the list.
                 if(devices == null || devices.size() == 0){

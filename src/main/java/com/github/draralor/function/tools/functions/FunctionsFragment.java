@@ -91,7 +91,10 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                // getContext() is null after detach, so a late callback would throw here.
+                // getContext() is null after detach, so a late callback shows nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(), getString(StringIds.functionFailed), Toast.LENGTH_SHORT).show();
             }
         });

@@ -38,8 +38,9 @@ public class RootLocalFileFragment extends BaseFragment {
         mLocalFileFragment.setFragmentManager(mFragmentManager);
 
 
-        // The tag is "local" plus the path, which gives "local/sdcard" here.
-        mFragmentManager.beginTransaction().add(ViewResourceIds.container, mLocalFileFragment, "local" + localFileEntity.path).setReorderingAllowed(true).commit();
+        // The tag is "local" plus the path, which gives "local/sdcard" here. Replacing drops a level
+        // that the fragment manager restored after the activity was recreated.
+        mFragmentManager.beginTransaction().replace(ViewResourceIds.container, mLocalFileFragment, "local" + localFileEntity.path).setReorderingAllowed(true).commit();
     }
 
 

@@ -172,13 +172,12 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
 
     @Override
     public void updateProcess(List<ProcessEntity> processes) {
-        // The list is swapped on the calling thread, but notifyDataSetChanged is posted; the
-        // adapter may briefly hold new data that has not been drawn yet.
-        mProcesses = processes;
-        mProcessAdapter.setProcesses(processes);
+        // The list is swapped and notified on the UI thread, where the adapter reads it.
         mFragmentProcessBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                mProcesses = processes;
+                mProcessAdapter.setProcesses(processes);
                 mFragmentProcessBinding.loadingView.setVisibility(View.GONE);
                 mProcessAdapter.notifyDataSetChanged();
             }

@@ -347,10 +347,10 @@ public class RemoteFileFragment
             @Override
             public void run() {
                 mBinding.loadingView.setVisibility(View.GONE);
-                // An empty list hides the list and shows contentLayout. When entries arrive later,
-                // contentLayout is never hidden again.
+                // An empty list hides the list and shows contentLayout; entries show the list again.
                 if (files.size() > 0) {
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mBinding.contentLayout.setVisibility(View.GONE);
                     mLocalFileAdapter.setFiles(files);
                     mLocalFileAdapter.notifyDataSetChanged();
                 } else {

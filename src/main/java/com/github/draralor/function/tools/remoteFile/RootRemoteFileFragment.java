@@ -66,8 +66,9 @@ public class RootRemoteFileFragment extends BaseFragment {
                         // The container is looked up in the activity view, not in this binding, so
                         // the add waits until that view is attached.
                         if (getActivity().findViewById(ViewResourceIds.containerId) != null) {
+                            // Replacing drops a level restored after the activity was recreated.
                             mFragmentManager.beginTransaction()
-                                    .add(ViewResourceIds.containerId, fragment, "remote" + entity.path)
+                                    .replace(ViewResourceIds.containerId, fragment, "remote" + entity.path)
                                     .setReorderingAllowed(true)
                                     .commit();
                             mLeftTimes = MAX_RETRY_TIMES;

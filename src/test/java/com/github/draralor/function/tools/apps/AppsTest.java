@@ -87,6 +87,13 @@ public class AppsTest {
         String dump = ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewResourceIds.subtitle)).getText().toString();
         assertTrue(dump.contains("Package [dpkg]"));
         assertTrue(dump.contains("agentState=[started]"));
+
+        // A list delivered off the UI thread reaches the adapter on it.
+        Thread load = new Thread(() -> fragment.updatePackageEntities(new java.util.ArrayList<>()));
+        load.start();
+        load.join();
+        assertEquals(1, screen.list.getAdapter().getItemCount());
+        waitFor(() -> screen.list.getAdapter().getItemCount() == 0);
     }
 
     @Test

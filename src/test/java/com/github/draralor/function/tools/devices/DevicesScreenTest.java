@@ -10,11 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.function.MainActivity;
 import com.github.draralor.function.TestHost;
@@ -38,6 +43,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.adb.AdbManager;
@@ -116,12 +122,35 @@ public class DevicesScreenTest {
     }
 
     @Test
+    public void aLongPressOnlyOpensTheEditorAndListsReachTheRowsOnTheUiThread() throws Exception {
+        connect();
+        View row = row();
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DeviceEditDialog);
+        assertFalse(new DeviceEntity(serial).equals(manager.getSelectedDevice()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        RecyclerView list = activity.findViewById(ViewResourceIds.recyclerId);
+        Thread load = new Thread(() -> ((DevicesFragment) activity.getSupportFragmentManager().findFragmentByTag("f0"))
+                .updateDevices(new ArrayList<>()));
+        load.start();
+        load.join();
+        assertEquals(2, list.getAdapter().getItemCount());
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void eachEditActionSendsItsAdbCommand() {
         connect();
-        edit(ViewResourceIds.text3, "adb  disconnect '" + serial + "'", "adb  connect '" + serial + "'",
+        edit(ViewResourceIds.text2, "adb  disconnect '" + serial + "'", "adb  connect '" + serial + "'",
                 "connected to " + serial);
         waitFor(() -> row() != null);
-        edit(ViewResourceIds.text2, "adb  disconnect '" + serial + "'", "disconnected " + serial);
+        edit(ViewResourceIds.text3, "adb  disconnect '" + serial + "'", "disconnected " + serial);
         waitFor(() -> manager.getDevices().isEmpty() && row() == null);
         connect();
         edit(ViewResourceIds.text4, "adb  kill-server", "adb  start-server");

@@ -41,5 +41,11 @@ public class FunctionsTest {
         DeviceManager.getInstance(page.getContext()).removeDevice(new DeviceEntity("127.0.0.1:5555"));
         presenter.requestFunction(3);
         assertEquals(page.getString(StringIds.noDeviceConnected), ToolPages.toast(toasts + 1));
+
+        // A failure that was posted just before the page went away shows nothing.
+        page.onFailed();
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        ToolPages.idle(100);
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
     }
 }

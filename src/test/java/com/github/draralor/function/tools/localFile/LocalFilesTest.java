@@ -25,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,18 @@ public class LocalFilesTest {
         assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertNull(level(path));
         assertFalse(level("/sdcard").isHidden());
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsOneRootLevel() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ToolPages.idle(500);
+        controller.recreate();
+        ((ViewPager2) controller.get().findViewById(ViewResourceIds.pager)).setCurrentItem(ToolPages.LOCAL_FILES, false);
+        ToolPages.idle(500);
+        root = (RootLocalFileFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f" + ToolPages.LOCAL_FILES);
+        assertEquals(1, root.getChildFragmentManager().getFragments().size());
+        assertFalse(root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 
     @Test

@@ -46,6 +46,14 @@ public class ProcessTest {
         }
         assertEquals("UID:" + new com.sun.security.auth.module.UnixSystem().getUid(), mine.textView5.getText().toString());
 
+        // A list delivered off the UI thread reaches the adapter on it.
+        Thread load = new Thread(() -> page.updateProcess(new java.util.ArrayList<>()));
+        load.start();
+        load.join();
+        assertTrue(adapter.getItemCount() > 0);
+        ToolPages.idle(0);
+        assertEquals(0, adapter.getItemCount());
+
         // Not Pro: the row's kill button shows the refusal and sends nothing.
         mine.badge.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof StandardUpgradeADDialog);

@@ -80,8 +80,12 @@ public class RemoteFilesTest {
     @Test
     public void opensAFolderAndGoesBack() throws Exception {
         RemoteFileFragment top = level("/sdcard");
+        top.updateFiles(new java.util.ArrayList<>());
+        waitFor(() -> RecyclerPanelBinding.bind(top.getView()).contentLayout.isShown());
         listBehindCheck(top, "/sdcard");
         waitFor(() -> text(top.getView(), name) != null);
+        // Entries after an empty listing hide the empty-folder view again.
+        assertFalse(RecyclerPanelBinding.bind(top.getView()).contentLayout.isShown());
         row(text(top.getView(), name)).performClick();
         waitFor(() -> level(path) != null && level(path).isResumed());
         assertTrue(top.isHidden());
