@@ -70,9 +70,10 @@ public class MediaFileManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             refresh();
-            // listener must be set via setListener before any media broadcast arrives, or this
-            // throws NullPointerException.
-            listener.onChanged();
+            // The listener is cleared when its presenter is destroyed.
+            if (listener != null) {
+                listener.onChanged();
+            }
         }
     };
 

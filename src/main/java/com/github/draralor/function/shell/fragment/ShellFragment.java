@@ -251,6 +251,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    // Pending output, scroll and filter messages would reach the shut-down session.
+    mH.removeCallbacksAndMessages(null);
     // Assumes initContract ran; the presenter is not checked for null here.
     mPresenter.destroy();
   }

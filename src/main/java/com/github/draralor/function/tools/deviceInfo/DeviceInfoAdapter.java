@@ -51,9 +51,8 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the row's layout params come from the RecyclerView, not
-        // the XML root.
-        TextPairBinding itemBinding = TextPairBinding.inflate(inflater);
+        // Inflated against the list, so the row keeps the XML root's full width.
+        TextPairBinding itemBinding = TextPairBinding.inflate(inflater, parent, false);
         ItemViewHolder viewHolder = new ItemViewHolder(itemBinding);
 
         return viewHolder;

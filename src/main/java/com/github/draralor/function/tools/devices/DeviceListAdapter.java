@@ -77,13 +77,14 @@ public class DeviceListAdapter extends RecyclerView.Adapter{
             // below devices.size().
             final DeviceEntity device = devices.get(position);
             deviceViewHolder.binding.text.setText(device.deviceName);
-            // A state other than the three known values leaves the icon unset, so a recycled view
-            // keeps the previous device's icon.
+            // A state other than the three known values shows no icon, also in a recycled view.
             if(device.state.equalsIgnoreCase(DeviceEntity.DEVICE)){
                 deviceViewHolder.binding.image4.setImageResource(ResourceIds.deviceIcon);
             }else if(device.state.equalsIgnoreCase(DeviceEntity.OFFLINE)
                     || device.state.equalsIgnoreCase(DeviceEntity.UNAUTHORIZED)){
                 deviceViewHolder.binding.image4.setImageResource(ResourceIds.offlineIcon);
+            }else{
+                deviceViewHolder.binding.image4.setImageDrawable(null);
             }
 
             // Both branches set visibility because views are recycled; setting only one would leak

@@ -155,6 +155,7 @@ public class LocalFilePresenter2 implements LocalFilePresenter {
     @Override
     public void destroy() {
         deviceManager.removeListener(transferListener);
+        fileTransferManager.setListener(null);
     }
 
     /**

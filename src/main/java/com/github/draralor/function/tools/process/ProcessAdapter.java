@@ -70,6 +70,8 @@ public class ProcessAdapter extends RecyclerView.Adapter {
             RequestBuilder options = Glide.with((context.getApplicationContext())).asBitmap().load(url).placeholder(ResourceIds.defaultAppIcon).timeout(30000);
             options.into(processViewHolder.binding.avatar);
 
+        } else {
+            processViewHolder.binding.avatar.setImageResource(ResourceIds.defaultAppIcon);
         }
         processViewHolder.binding.textView1.setText(process.appName);
         processViewHolder.binding.textView3.setText(process.packageName);

@@ -155,6 +155,9 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
             @Override
             public void run() {
                 mFragmentProcessBinding.loadingView.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(), getString(StringIds.noDeviceConnected), Toast.LENGTH_SHORT).show();
             }
         });
@@ -190,6 +193,9 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
         mFragmentProcessBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(), getString(StringIds.killFailed), Toast.LENGTH_SHORT).show();
             }
         });
@@ -200,6 +206,9 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
         mFragmentProcessBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(), getString(StringIds.killMayFail), Toast.LENGTH_SHORT).show();
             }
         });

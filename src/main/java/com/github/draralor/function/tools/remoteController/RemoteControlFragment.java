@@ -165,7 +165,10 @@ public class RemoteControlFragment extends BaseAdapterSizeFragment implements De
             @Override
             public void run() {
                 // getContext() returns null once the fragment is detached, so a late callback
-                // would fail here.
+                // shows nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(),getString(StringIds.requestFailed),Toast.LENGTH_SHORT).show();
             }
         });
@@ -176,6 +179,9 @@ public class RemoteControlFragment extends BaseAdapterSizeFragment implements De
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext().getApplicationContext(),getString(StringIds.noDeviceConnected),Toast.LENGTH_SHORT).show();
             }
         });
