@@ -170,8 +170,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
       }
       buffer.skipBytes(3);
       int flags = buffer.readUnsignedByte();
-      int sequenceDescriptor = 0x80;
-      boolean isFirstInSequence = (flags & sequenceDescriptor) != 0;
+      boolean isFirstInSequence = (flags & 0x80) != 0;
       length -= 4;
       if (isFirstInSequence) {
         if (length < 7) {
@@ -294,9 +293,9 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
       return new Cue.Builder()
           .setBitmap(bitmap)
           .setPosition((float) bitmapX / planeWidth)
-          .setPositionAnchor(0)
-          .setLine((float) bitmapY / planeHeight, 0)
-          .setLineAnchor(0)
+          .setPositionAnchor(Cue.ANCHOR_TYPE_START)
+          .setLine((float) bitmapY / planeHeight, Cue.LINE_TYPE_FRACTION)
+          .setLineAnchor(Cue.ANCHOR_TYPE_START)
           .setSize((float) bitmapWidth / planeWidth)
           .setBitmapHeight((float) bitmapHeight / planeHeight)
           .build();

@@ -2,11 +2,12 @@ package subtitle.pgs;
 
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 
 /**
- * One event at time 0. The same cues apply at every timestamp, and -1 means no later event.
+ * One event at time 0. The same cues apply at every timestamp, and C.INDEX_UNSET means no later event.
  */
 final class StaticSubtitle implements Subtitle {
 
@@ -28,7 +29,7 @@ final class StaticSubtitle implements Subtitle {
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    return -1;
+    return C.INDEX_UNSET;
   }
 
   @Override

@@ -117,7 +117,7 @@ public class TordezaUiTest {
 
         StandardWarningDialog warning = new StandardWarningDialog(activity);
         warning.setTitle("Careful");
-        warning.setContext("This wipes the device.");
+        warning.setContent("This wipes the device.");
         warning.setOnClickListener(() -> calls.add("warned"));
         warning.show();
         assertEquals("This wipes the device.", text(warning, R.id.warningContent));
@@ -228,7 +228,7 @@ public class TordezaUiTest {
         clearable.requestFocus();
         layout(clearable, 400, 100);
         clearable.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 100, android.graphics.Bitmap.Config.ARGB_8888)));
-        float x = 400 - DeleteEditText.px2dp(18, activity) - 4;
+        float x = 400 - DeleteEditText.dp2px(18, activity) - 4;
         long now = SystemClock.uptimeMillis();
         clearable.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
         assertEquals("", clearable.getText().toString());

@@ -40,7 +40,7 @@ public class RatingDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         view.setSOnClickListener(new StandardRatingView.RatingClickListener() {
             @Override
-            public void onRatingClick(int rate, int ratingBarGravity) {
+            public void onRatingClick(int rate, int max) {
                 // A rate of zero or less counts as no selection and is never passed to the
                 // listener.
                 if (rate <= 0) {
@@ -50,7 +50,7 @@ public class RatingDialog extends Dialog {
                             .show();
                 }
                 else if (mSOnClickListener != null) {
-                    mSOnClickListener.onRate(rate, ratingBarGravity);
+                    mSOnClickListener.onRate(rate, max);
                 }
             }
 

@@ -41,7 +41,7 @@ public class StandardContinueDialog extends Dialog {
 
         // Must come before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mTitleTextView = (TextView) view.findViewById(ViewIds.title);
+        mTitleTextView = view.findViewById(ViewIds.title);
         mContinueView = view.findViewById(ViewIds.actionButton);
         mContinueView.setOnClickListener(new View.OnClickListener() {
             @Override

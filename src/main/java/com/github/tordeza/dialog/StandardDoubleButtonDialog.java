@@ -76,8 +76,8 @@ public class StandardDoubleButtonDialog extends Dialog {
     /**
      * The title text goes into priceView in this layout.
      */
-    public void setTitle(String fileName) {
-        mBinding.priceView.setText(fileName);
+    public void setTitle(String title) {
+        mBinding.priceView.setText(title);
     }
 
     public interface OnButtonClickListener {

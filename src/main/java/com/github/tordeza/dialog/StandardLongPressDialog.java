@@ -49,7 +49,7 @@ public class StandardLongPressDialog extends Dialog {
         final ViewGroup view = (ViewGroup) inflater.inflate(LayoutIds.longPressLayout, null);
 
         // Init adapter
-        mLongPressRecyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerView);
+        mLongPressRecyclerView = view.findViewById(ViewIds.recyclerView);
         // The adapter is attached before any items exist; it reports zero rows until setFunctions
         // is called.
         mSAdapter = new MenuAdapter(mContext);
@@ -159,8 +159,7 @@ public class StandardLongPressDialog extends Dialog {
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with a null parent, so the root's layout parameters from the item XML are
             // dropped.
-            MenuViewHolder holder = new MenuViewHolder(inflater.inflate(LayoutIds.longPressItemLayout, null));
-            return holder;
+            return new MenuViewHolder(inflater.inflate(LayoutIds.longPressItemLayout, null));
         }
     }
 
@@ -170,8 +169,8 @@ public class StandardLongPressDialog extends Dialog {
 
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(ViewIds.icon);
-            title = (TextView) itemView.findViewById(ViewIds.itemTitle);
+            icon = itemView.findViewById(ViewIds.icon);
+            title = itemView.findViewById(ViewIds.itemTitle);
         }
     }
 

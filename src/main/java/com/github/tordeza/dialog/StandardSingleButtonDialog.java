@@ -39,8 +39,8 @@ public class StandardSingleButtonDialog extends Dialog {
 
         // Must come before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mTitleTextView = (TextView) view.findViewById(ViewIds.title);
-        mOKView = (TextView) view.findViewById(ViewIds.actionButton);
+        mTitleTextView = view.findViewById(ViewIds.title);
+        mOKView = view.findViewById(ViewIds.actionButton);
         mOKView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,9 +78,9 @@ public class StandardTitleDoubleButtonDialog extends Dialog {
         mBinding.priceView.setText(info);
     }
 
-    public void setTitle(String fileName) {
+    public void setTitle(String title) {
         // The title text goes into countView in this layout.
-        mBinding.countView.setText(fileName);
+        mBinding.countView.setText(title);
     }
 
     public interface OnTitleButtonListener {

@@ -48,18 +48,18 @@ public class StandardWarningDialog extends Dialog {
     }
 
     private void init(Context context) {
-        LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        ViewGroup mRoot = (ViewGroup) mInflater.inflate(LayoutIds.warningDialog, null);
+        ViewGroup root = (ViewGroup) inflater.inflate(LayoutIds.warningDialog, null);
 
         // Must run before setContentView below, since a window feature cannot be requested once
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        mTitleTextView = mRoot.findViewById(ViewIds.warningTitle);
-        mContentTextView = mRoot.findViewById(ViewIds.warningContent);
+        mTitleTextView = root.findViewById(ViewIds.warningTitle);
+        mContentTextView = root.findViewById(ViewIds.warningContent);
 
-        mContinueView = mRoot.findViewById(ViewIds.warningContinue);
+        mContinueView = root.findViewById(ViewIds.warningContinue);
 
         // The listener is read at click time, so it may be set after construction.
         mContinueView.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class StandardWarningDialog extends Dialog {
             }
         });
 
-        setContentView(mRoot);
+        setContentView(root);
 
         // Done after setContentView so the wrap-content size and centering apply to the installed
         // layout.
@@ -86,11 +86,8 @@ public class StandardWarningDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    /**
-     * Sets the body text, not a Context.
-     */
-    public void setContext(String context) {
-        mContentTextView.setText(context);
+    public void setContent(String content) {
+        mContentTextView.setText(content);
     }
 
     public void setTitle(String title) {

@@ -52,7 +52,7 @@ public class BaseEditText extends AppCompatEditText {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) {
+            if (!isAllowedCharacter(codePoint)) {
                 return true;
             }
         }
@@ -60,7 +60,7 @@ public class BaseEditText extends AppCompatEditText {
     }
 
     // True for characters that are allowed as input
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isAllowedCharacter(char codePoint) {
         // The 0x10000–0x10FFFF range can never match a char, whose maximum is 0xFFFF.
         return (codePoint == 0x0) ||
                 (codePoint == 0x9) ||

@@ -35,10 +35,10 @@ public class DeleteEditText extends BaseEditText {
     }
 
     /**
-     * Despite the name, converts dp to px: 18 at density 2.0 gives 36.
+     * Converts dp to px: 18 at density 2.0 gives 36.
      */
-    public static int px2dp(int px, Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, context.getResources().getDisplayMetrics());
+    public static int dp2px(int dp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     @Override
@@ -68,11 +68,11 @@ public class DeleteEditText extends BaseEditText {
             // Bounds are computed once, from the first canvas size, and kept afterwards. If
             // deletion is disallowed at that point, no bounds are made and the icon never appears.
             if (mDeleteRectF == null && mIsAllowDelete) {
-                float left = canvas.getWidth() - mBitmap.getWidth() - DeleteEditText.px2dp(18, mContext);
+                float left = canvas.getWidth() - mBitmap.getWidth() - DeleteEditText.dp2px(18, mContext);
                 // Integer halving: a height of 101 gives 50, so the icon can sit up to a pixel off
                 // centre.
                 float top = canvas.getHeight() / 2 - mBitmap.getHeight() / 2;
-                float right = canvas.getWidth() - DeleteEditText.px2dp(18, mContext);
+                float right = canvas.getWidth() - DeleteEditText.dp2px(18, mContext);
                 float bottom = canvas.getHeight() / 2 + mBitmap.getHeight() / 2;
                 mDeleteRectF = new RectF(left, top, right, bottom);
             }

@@ -63,8 +63,8 @@ public class StandardBottomMenu extends LinearLayout {
         super.onFinishInflate();
         // Children are looked up only here, so a view built in code leaves them null and
         // setMaxRows fails.
-        mRvMenuLinearLayout = (LinearLayout) findViewById(ViewIds.menuContainer);
-        mCancelTextView = (TextView) findViewById(ViewIds.cancelText);
+        mRvMenuLinearLayout = findViewById(ViewIds.menuContainer);
+        mCancelTextView = findViewById(ViewIds.cancelText);
         mCancelTextView.setOnClickListener(
                 new OnClickListener() {
                     @Override
@@ -80,14 +80,14 @@ public class StandardBottomMenu extends LinearLayout {
     /**
      * 设置行数
      *
-     * @param row 行数
+     * @param rowCount 行数
      */
-    public void setMaxRows(int row) {
-        this.mMaxRows = row;
+    public void setMaxRows(int rowCount) {
+        this.mMaxRows = rowCount;
         // Row height is derived from the dimension resource once and applied to every row.
         float width = getContext().getResources().getDimension(DimenIds.menuRowDimen);
         int rowHeight = (int) AppUtils.computeRowHeight(getContext(), width);
-        for (int i = 0; i < row; ++i) {
+        for (int i = 0; i < rowCount; ++i) {
             MenuAdapter adapter = new MenuAdapter(getContext());
             // Inflated without a parent, then given its LayoutParams by addView, so
             // getLayoutParams below is not null.

@@ -31,9 +31,9 @@ public class StandardBrowserTopMenu extends RelativeLayout implements View.OnCli
 
         // The three views must exist in the inflated layout, else init throws on
         // setOnClickListener.
-        mBackImageView = (ImageView) findViewById(ViewIds.browserBack);
-        mTitleTextView = (TextView) findViewById(ViewIds.titleText);
-        mMenuImageView = (ImageView) findViewById(ViewIds.browserMenu);
+        mBackImageView = findViewById(ViewIds.browserBack);
+        mTitleTextView = findViewById(ViewIds.titleText);
+        mMenuImageView = findViewById(ViewIds.browserMenu);
         mBackImageView.setOnClickListener(this);
         mTitleTextView.setOnClickListener(this);
         mMenuImageView.setOnClickListener(this);

@@ -24,8 +24,8 @@ public class StandardRatingView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        final RatingBar ratingBar = (RatingBar) findViewById(ViewIds.ratingBar);
-        ImageView ratingButton = (ImageView) findViewById(ViewIds.ratingButton);
+        final RatingBar ratingBar = findViewById(ViewIds.ratingBar);
+        ImageView ratingButton = findViewById(ViewIds.ratingButton);
         ratingButton.setOnClickListener(
                 new OnClickListener() {
                     @Override

@@ -5,12 +5,12 @@ package com.github.tordeza.widget.baseSettings;
  */
 public class SettingEntity {
 
-    public int keyRes;
+    public int key;
     public int iconRes;
     public int titleRes;
 
     public SettingEntity(int key, int iconRes, int titleRes) {
-        this.keyRes = key;
+        this.key = key;
         this.iconRes = iconRes;
         this.titleRes = titleRes;
     }

@@ -41,7 +41,7 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
                     return;
                 }
                 // 进行功能请求
-                mPresenter.requestFunction(entity.keyRes);
+                mPresenter.requestFunction(entity.key);
             }
         });
     }

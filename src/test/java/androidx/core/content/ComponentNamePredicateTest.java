@@ -12,15 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class OooO0OOTest {
+public class ComponentNamePredicateTest {
 
     @Test
     @SuppressWarnings("unchecked")
     public void componentPredicateAndCombinations() {
         ComponentName a = new ComponentName("p", "p.A");
         ComponentName b = new ComponentName("p", "p.B");
-        Predicate isA = new OooO0OO(a);
-        Predicate isB = new OooO0OO(b);
+        Predicate isA = new ComponentNamePredicate(a);
+        Predicate isB = new ComponentNamePredicate(b);
         assertTrue(isA.test(new ComponentName("p", "p.A")));
         assertFalse(isA.test(b));
         assertFalse(isA.test(new ComponentName("q", "p.A")));

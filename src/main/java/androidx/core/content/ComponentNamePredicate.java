@@ -4,15 +4,15 @@ import android.content.ComponentName;
 
 import androidx.core.util.Predicate;
 
-public final class OooO0OO implements Predicate
+public final class ComponentNamePredicate implements Predicate
 {
     /**
      * This is the component name that test compares against.
      */
-    public final ComponentName OooO00o;
+    public final ComponentName componentName;
 
-    public OooO0OO(ComponentName name) {
-        OooO00o = name;
+    public ComponentNamePredicate(ComponentName name) {
+        componentName = name;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class OooO0OO implements Predicate
     public final boolean test(Object o) {
         // Any argument that is not a ComponentName throws ClassCastException. Equality covers both
         // package and class name.
-        return OooO00o.equals((ComponentName) o);
+        return componentName.equals((ComponentName) o);
     }
 }
