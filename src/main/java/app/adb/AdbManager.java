@@ -16,7 +16,7 @@ public class AdbManager {
        /**
         * Assigned only in start(); each start() replaces the previous session.
         */
-       private ShellSession resIdThree;
+       private ShellSession shellSession;
         private String serverPort = "5037";
 
         public AdbManager(Context context) {
@@ -48,54 +48,54 @@ public class AdbManager {
                 // The libraries go to files/so, the directory that start() puts on
                 // LD_LIBRARY_PATH.
                 String outDir = context.getFilesDir().getPath() + File.separator + "so" + File.separator;
-                String brotliOut = outDir + "libbrotlicommon.so";
-                String libbrotlicommon = outDir + "libbrotlidec.so";
+                String libbrotlicommon = outDir + "libbrotlicommon.so";
+                String libbrotlidec = outDir + "libbrotlidec.so";
                 String libbrotlienc = outDir + "libbrotlienc.so";
                 String libprotobuf = outDir + "libprotobuf.so";
                 String liblz4 = outDir + "liblz4.so";
                 String libusb = outDir + "libusb-1.0.so";
                 String libcplusplus = outDir + "libc++_shared.so";
-                String zlib_x86_64 = outDir + "libz.so.1";
-                String zstd_x86_64 = outDir + "libzstd.so.1";
+                String libz = outDir + "libz.so.1";
+                String libzstd = outDir + "libzstd.so.1";
 
 
                 // The directory must exist before any copy into it.
                 FileUtils.createDirectory(outDir, false);
-                AssetCopier.copyAsset(context, "so/libbrotlicommon.so", brotliOut);
-                AssetCopier.copyAsset(context, "so/libbrotlidec.so", libbrotlicommon);
+                AssetCopier.copyAsset(context, "so/libbrotlicommon.so", libbrotlicommon);
+                AssetCopier.copyAsset(context, "so/libbrotlidec.so", libbrotlidec);
                 AssetCopier.copyAsset(context, "so/libbrotlienc.so", libbrotlienc);
                 AssetCopier.copyAsset(context, "so/libprotobuf.so", libprotobuf);
                 AssetCopier.copyAsset(context, "so/liblz4.so", liblz4);
                 AssetCopier.copyAsset(context, "so/libusb-1.0.so", libusb);
                 AssetCopier.copyAsset(context, "so/libc++_shared.so", libcplusplus);
-                AssetCopier.copyAsset(context, "so/libz.so.1", zlib_x86_64);
-                AssetCopier.copyAsset(context, "so/libzstd.so.1", zstd_x86_64);
+                AssetCopier.copyAsset(context, "so/libz.so.1", libz);
+                AssetCopier.copyAsset(context, "so/libzstd.so.1", libzstd);
         }
 
         public void connect(String host) {
                 String command = adbPrefix() + " connect " + shellQuote(host);
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         public void connectHostPort(String host, String port) {
                 // Host and port are quoted together as one host:port argument.
                 String command = adbPrefix() + " connect " + shellQuote(host + ":" + port);
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
 
         public void listDevices() {
                 String command = adbPrefix() + " devices ";
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         public void disconnect(String host) {
                 String command = adbPrefix() + " disconnect " + shellQuote(host);
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         public ShellSession getShell() {
-                return resIdThree;
+                return shellSession;
         }
 
 
@@ -108,44 +108,44 @@ public class AdbManager {
                 String bins64LibName = context.getApplicationInfo().nativeLibraryDir + File.separator + "libfs64.so";
                 String path = use64Bit ? bins64LibName : binLibName;
 
-                if (resIdThree != null)
-                        resIdThree.shutdown();
-                resIdThree = new ShellSession(context);
+                if (shellSession != null)
+                        shellSession.shutdown();
+                shellSession = new ShellSession(context);
                 String alias = "alias adb=\"" + path + "\"";
                 // The alias comes first because every later command calls adb through it.
-                resIdThree.runTyped(alias, 2);
+                shellSession.runTyped(alias, 2);
                 String libPathPrefix = context.getFilesDir().getPath() + File.separator + "so";
                 // The exports must run before start-server so that the server inherits these paths
                 // and the port.
                 String ldLibrary = "export LD_LIBRARY_PATH=" + libPathPrefix;
-                resIdThree.runTyped(ldLibrary, 2);
+                shellSession.runTyped(ldLibrary, 2);
                 String homePrefix = "export HOME=" + context.getFilesDir().getPath();
-                resIdThree.runTyped(homePrefix, 2);
+                shellSession.runTyped(homePrefix, 2);
 
                 String tmpPrefix = "export TMPDIR=" + context.getCacheDir().getPath();
-                resIdThree.runTyped(tmpPrefix, 2);
+                shellSession.runTyped(tmpPrefix, 2);
                 String portPrefix = "export ANDROID_ADB_SERVER_PORT=" + serverPort;
-                resIdThree.runTyped(portPrefix, 2);
+                shellSession.runTyped(portPrefix, 2);
                 String startServer = adbPrefix() + " start-server ";
-                resIdThree.runTyped(startServer, 2);
+                shellSession.runTyped(startServer, 2);
                 loadNativeLibraries();
         }
 
         public void killServer() {
                 String command = adbPrefix() + " kill-server ";
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         public void pair(String host, String pairing_code) {
                 // The pairing code is joined to the host with a colon and passed as one quoted
                 // argument.
                 String command = adbPrefix() + " pair " + shellQuote(host + ":" + pairing_code);
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         public void startServer() {
                 String command = adbPrefix() + " start-server ";
-                resIdThree.runCommand(command);
+                shellSession.runCommand(command);
         }
 
         /**

@@ -46,7 +46,7 @@ public class ShellSession {
 
     // 外部依赖（在initShell中创建）
     private HistoryStore historyStore; // 命令历史存储仓库
-    private CacheManager logcatSource; // 常用命令来源
+    private CacheManager commandSource; // 常用命令来源
 
     // 命令历史管理
     private List<String> history; // 命令历史列表（内存缓存）
@@ -68,7 +68,7 @@ public class ShellSession {
     private String lastCommand; // 上一条执行的命令（用于区分处理逻辑）
     private int idleDelayMs = 250; // 空闲延迟（精简模式下设为100）
     private int emptyQueueDelayMs = 50; // 队列为空时的延迟
-    private int outputDelay = 15000; // 随每行输出传给监听器的数值（精简模式下乘4）
+    private int outputCacheSize = 15000; // 随每行输出传给监听器的数值（精简模式下乘4）
     private Context context; // 应用上下文（用于资源、路径等）
 
     // 回调监听器列表
@@ -118,12 +118,12 @@ public class ShellSession {
     public static class LogLine {
         String text; // 行文本内容
         int type; // 行类型（0=分隔线,1=命令,3=Shell输出,4=历史,6=pwd,7=列表,8=路径补全）
-        int argument = 0; // 附加参数（用于类型8的前缀长度）
+        int prefixLength = 0; // 附加参数（用于类型8的前缀长度）
     }
 
     // 输出行监听器接口，用于向UI层传递富文本行
     public interface SpannedLineListener {
-        void onLine(SpannableString line, int delay); // 回调方法（文本+延迟）
+        void onLine(SpannableString line, int cacheSize); // 回调方法（文本+缓存长度）
     }
 
     // 命令完成回调接口
@@ -163,9 +163,9 @@ public class ShellSession {
             // 处理 ls/bin 路径命令
             if (lastCommand.startsWith(lsBinsScript)) {
                 line.type = 7; // 路径行类型
-                String[] arr = line.text.split("\n");
+                String[] lines = line.text.split("\n");
                 int limit = showAll ? Integer.MAX_VALUE : tailLines;
-                for (String s : arr) {
+                for (String s : lines) {
                     if (s.startsWith("<----")) {
                         currentLine = 0;
                         postLine("<----------------------------------------------------\n", 0);
@@ -192,9 +192,9 @@ public class ShellSession {
             // 处理带前缀的路径补全命令
             else if (lastCommand.startsWith(prefixMarker)) {
                 line.type = 8;
-                String[] arr = line.text.split("\n");
+                String[] lines = line.text.split("\n");
                 int limit = showAll ? Integer.MAX_VALUE : tailLines;
-                for (String s : arr) {
+                for (String s : lines) {
                     if (s.startsWith("<----")) {
                         currentLine = 0;
                         postLine("<----------------------------------------------------\n", 0);
@@ -265,13 +265,13 @@ public class ShellSession {
         SpannableString content = new SpannableString(line.text);
         // The colour is looked up on every line, on the output thread. Non-clickable types (0, 3)
         // keep the default colour without any span.
-        int defaultBlue = context.getResources().getColor(ResourceIds.resIdTwo);
+        int spanColor = context.getResources().getColor(ResourceIds.shellText);
         switch (line.type) {
             case 1: // 命令行
                 if (coloredOutput) {
-                    defaultBlue = context.getResources().getColor(ResourceIds.resIdOne);
+                    spanColor = context.getResources().getColor(ResourceIds.shellCommand);
                 }
-                content.setSpan(new ColoredClickableSpan(defaultBlue) {
+                content.setSpan(new ColoredClickableSpan(spanColor) {
                     @Override
                     public void onClick(View widget) {
                         if (itemClickListener != null && clickable) {
@@ -286,9 +286,9 @@ public class ShellSession {
                 // row has no triple space, index is -1 and the span starts at 2.
                 int index = line.text.indexOf("   ");
                 if (coloredOutput) {
-                    defaultBlue = context.getResources().getColor(ResourceIds.resIdFour);
+                    spanColor = context.getResources().getColor(ResourceIds.shellHistory);
                 }
-                content.setSpan(new ColoredClickableSpan(defaultBlue) {
+                content.setSpan(new ColoredClickableSpan(spanColor) {
                     @Override
                     public void onClick(View widget) {
                         if (itemClickListener != null && clickable) {
@@ -313,9 +313,9 @@ public class ShellSession {
                 }
                 if (!line.text.startsWith("/")) return;
                 if (coloredOutput) {
-                    defaultBlue = context.getResources().getColor(ResourceIds.resIdThree);
+                    spanColor = context.getResources().getColor(ResourceIds.shellPwd);
                 }
-                content.setSpan(new ColoredClickableSpan(defaultBlue) {
+                content.setSpan(new ColoredClickableSpan(spanColor) {
                     @Override
                     public void onClick(View widget) {
                         if (itemClickListener != null && clickable) {
@@ -325,11 +325,11 @@ public class ShellSession {
                 }, 0, line.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 break;
             case 7: // 路径行
-                int a = line.text.indexOf("   ");
+                int listSeparatorIndex = line.text.indexOf("   ");
                 if (coloredOutput) {
-                    defaultBlue = context.getResources().getColor(ResourceIds.resIdSeven);
+                    spanColor = context.getResources().getColor(ResourceIds.shellListing);
                 }
-                content.setSpan(new ColoredClickableSpan(defaultBlue) {
+                content.setSpan(new ColoredClickableSpan(spanColor) {
                     @Override
                     public void onClick(View widget) {
                         if (itemClickListener != null && clickable) {
@@ -338,32 +338,32 @@ public class ShellSession {
                             // already-replaced text.
                             line.text = line.text.replace("\n", " ");
                             itemClickListener.onItemClick(line.type,
-                                    line.text.substring(a + 3, line.text.length()));
+                                    line.text.substring(listSeparatorIndex + 3, line.text.length()));
                         }
                     }
-                }, a + 3, line.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, listSeparatorIndex + 3, line.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 break;
             case 8: // 带前缀路径
-                int b = line.text.indexOf("   ");
+                int completionSeparatorIndex = line.text.indexOf("   ");
                 if (coloredOutput) {
-                    defaultBlue = context.getResources().getColor(ResourceIds.resIdSeven);
+                    spanColor = context.getResources().getColor(ResourceIds.shellListing);
                 }
-                content.setSpan(new ColoredClickableSpan(defaultBlue) {
+                content.setSpan(new ColoredClickableSpan(spanColor) {
                     @Override
                     public void onClick(View widget) {
                         if (itemClickListener != null && clickable) {
                             itemClickListener.onItemClick(line.type,
-                                    line.text.substring(b + 3 + line.argument, line.text.length()));
+                                    line.text.substring(completionSeparatorIndex + 3 + line.prefixLength, line.text.length()));
                         }
                     }
-                }, b + 3 + line.argument, line.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, completionSeparatorIndex + 3 + line.prefixLength, line.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 break;
         }
         // 回调监听器
         if (outputListener != null) {
-            // outputDelay is passed through unchanged. Compact mode multiplies it by 4 while it is
-            // on.
-            outputListener.onLine(content, outputDelay);
+            // outputCacheSize is passed through unchanged. Compact mode multiplies it by 4 while it
+            // is on.
+            outputListener.onLine(content, outputCacheSize);
         }
     }
 
@@ -387,7 +387,7 @@ public class ShellSession {
     /**
      * 写入日志文件，首次写入时打开文件并先写入日志头。
      */
-    private void writeLogFile(String str) {
+    private void writeLogFile(String text) {
         if (fileLogging) {
             if (logStream == null) {
                 try {
@@ -401,7 +401,7 @@ public class ShellSession {
                     e.printStackTrace();
                 }
             }
-            writeToFile(str);
+            writeToFile(text);
         }
     }
 
@@ -433,8 +433,8 @@ public class ShellSession {
         if (TextUtils.isEmpty(line.text))
             return;
         writeLogFile(line.text);
-        String[] ary = line.text.split("\n");
-        for (String s : ary) {
+        String[] lines = line.text.split("\n");
+        for (String s : lines) {
             if (!TextUtils.isEmpty(s)) {
                 // An empty filter matches every line.
                 if (s.toLowerCase().contains(filter.toLowerCase())) {
@@ -443,20 +443,20 @@ public class ShellSession {
                     // errors, and a line containing both gets the warning colour. Other lines are
                     // emitted without colour.
                     if (s.contains("W/")) {
-                        content.setSpan(new ColoredClickableSpan(context.getResources().getColor(ResourceIds.resIdFive)) {
+                        content.setSpan(new ColoredClickableSpan(context.getResources().getColor(ResourceIds.logcatWarning)) {
                             @Override
                             public void onClick(View widget) {
                             }
                         }, 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else if (s.contains("E/")) {
-                        content.setSpan(new ColoredClickableSpan(context.getResources().getColor(ResourceIds.resIdSix)) {
+                        content.setSpan(new ColoredClickableSpan(context.getResources().getColor(ResourceIds.logcatError)) {
                             @Override
                             public void onClick(View widget) {
                             }
                         }, 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     if (outputListener != null) {
-                        outputListener.onLine(content, outputDelay);
+                        outputListener.onLine(content, outputCacheSize);
                     }
                 }
             }
@@ -467,8 +467,8 @@ public class ShellSession {
         // 加载历史命令
         historyStore = HistoryStore.getInstance(context.getApplicationContext());
         historyStore.load();  // 加载历史缓存来源
-        logcatSource = CacheManager.getInstance(context.getApplicationContext());
-        logcatSource.init();
+        commandSource = CacheManager.getInstance(context.getApplicationContext());
+        commandSource.init();
         // 初始化命令队列
         pendingCommands = Collections.synchronizedList(new LinkedList<ConfigEntry>());
         // 恢复历史命令
@@ -541,22 +541,22 @@ public class ShellSession {
                         return;
                     }
                     // 从队列中取出命令并执行
-                    ConfigEntry daExecutor = pendingCommands.remove(0);
-                    Log.i("ShellPool", "command:" + daExecutor.name);
+                    ConfigEntry entry = pendingCommands.remove(0);
+                    Log.i("ShellPool", "command:" + entry.command);
                     // 记录命令历史
-                    if (daExecutor.count == 1) {
-                        recordHistory(daExecutor.name);
+                    if (entry.mode == 1) {
+                        recordHistory(entry.command);
                         // 输出命令到显示区域
-                        postLine(daExecutor.name, 1);
+                        postLine(entry.command, 1);
                     }
                     // This is set before writing, so readers classify the following output by this
                     // command.
-                    lastCommand = daExecutor.name;
+                    lastCommand = entry.command;
                     // 写入命令到Shell进程
                     try {
-                        shellWriter.write(daExecutor.name.getBytes());
+                        shellWriter.write(entry.command.getBytes());
                         // Each command must end in a newline for sh to run it.
-                        if (!daExecutor.name.endsWith("\n")) {
+                        if (!entry.command.endsWith("\n")) {
                             shellWriter.writeBytes("\n");
                         }
                         shellWriter.flush();
@@ -574,13 +574,13 @@ public class ShellSession {
                             }
                         }
                         // 执行完成后触发回调
-                        if (daExecutor.type != null) {
+                        if (entry.doneListener != null) {
                             try {
                                 Thread.sleep(350);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            daExecutor.type.onCommandDone(daExecutor);
+                            entry.doneListener.onCommandDone(entry);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -717,26 +717,26 @@ public class ShellSession {
         postLine("---------------------------------------------------->\n", 0);
     }
 
-    private void postLine(String str, int type) {
+    private void postLine(String text, int type) {
         LogLine l = new LogLine();
         l.type = type;
-        l.text = str;
+        l.text = text;
         outputHandler.sendMessage(outputHandler.obtainMessage(3, l));
     }
 
-    private void postLineWithOffset(String str, int type, int offset) {
+    private void postLineWithOffset(String text, int type, int offset) {
         LogLine l = new LogLine();
         l.type = type;
-        l.text = str;
-        l.argument = offset;
+        l.text = text;
+        l.prefixLength = offset;
         outputHandler.sendMessage(outputHandler.obtainMessage(3, l));
     }
 
-    private void writeToFile(String str) {
+    private void writeToFile(String text) {
         try {
             if (logStream == null)
                 return;
-            logStream.write(str.getBytes());
+            logStream.write(text.getBytes());
             logStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
@@ -744,11 +744,11 @@ public class ShellSession {
     }
 
     public void execute(String command, int type, CommandDoneListener listener) {
-        ConfigEntry daExecutor = new ConfigEntry();
-        daExecutor.name = command;
-        daExecutor.count = type;
-        daExecutor.type = listener;
-        pendingCommands.add(daExecutor);
+        ConfigEntry entry = new ConfigEntry();
+        entry.command = command;
+        entry.mode = type;
+        entry.doneListener = listener;
+        pendingCommands.add(entry);
         // Removing pending messages first collapses repeated calls into one drain.
         commandHandler.removeMessages(1);
         commandHandler.sendEmptyMessage(1);
@@ -893,10 +893,10 @@ public class ShellSession {
         return logFileReady; // 暴露日志文件就绪状态
     }
 
-    public void printLogcat(boolean showAll) {
+    public void printRecommendedCommands(boolean showAll) {
         List<String> list = new ArrayList<>();
-        list.addAll(logcatSource.getAdbCommands());
-        list.addAll(logcatSource.getShellCommands());
+        list.addAll(commandSource.getAdbCommands());
+        list.addAll(commandSource.getShellCommands());
         printList(list, showAll);
     }
 
@@ -904,8 +904,8 @@ public class ShellSession {
         this.clickable = clickable;
     }
 
-    public void setOutputDelay(int delay) {
-        outputDelay = delay;
+    public void setOutputCacheSize(int cacheSize) {
+        outputCacheSize = cacheSize;
     }
 
     public void setHistoryLimit(int count) {
@@ -927,10 +927,10 @@ public class ShellSession {
     }
 
     public void setCompactMode(boolean compactMode) {
-        // Switching on multiplies the delay by 4 and switching off divides it back; a repeated
+        // Switching on multiplies the cache size by 4 and switching off divides it back; a repeated
         // call changes nothing.
         if (compactMode != this.compactMode)
-            outputDelay = compactMode ? outputDelay * 4 : outputDelay / 4;
+            outputCacheSize = compactMode ? outputCacheSize * 4 : outputCacheSize / 4;
         this.compactMode = compactMode;
         idleDelayMs = compactMode ? 100 : 250;
     }

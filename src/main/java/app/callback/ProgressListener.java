@@ -3,8 +3,8 @@ package app.callback;
 public interface ProgressListener {
 
   /**
-   * Receives a progress value; its range is set by the caller.
+   * Sends one Android key code to the selected device.
    */
-  void onProgress(int progress);
+  void sendKeyCode(int keyCode);
 
 }

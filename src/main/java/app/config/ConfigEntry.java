@@ -3,10 +3,10 @@ package app.config;
 import app.adb.ShellSession;
 
 /**
- * count defaults to 1.
+ * mode defaults to 1.
  */
 public class ConfigEntry {
-    public String name;
-    public int count = 1;
-    public ShellSession.CommandDoneListener type;
+    public String command;
+    public int mode = 1;
+    public ShellSession.CommandDoneListener doneListener;
 }

@@ -121,7 +121,7 @@ public class LegacyDownloader implements Downloader
 				// onDownloadStart.
 				listener.onDownloadStart();
 				// A null connection means it could not be opened within the 15000 ms limit given.
-				HttpURLConnection httpConn = ConnectionUtils.openConnection2(url, 15000);
+				HttpURLConnection httpConn = ConnectionUtils.openConnection(url, 15000);
 	            if (httpConn == null)
 		        {
 	            	listener.onDownloadError();

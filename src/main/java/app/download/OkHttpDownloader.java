@@ -130,7 +130,7 @@ public class OkHttpDownloader implements Downloader
         okhttp3.Callback cb = new okhttp3.Callback()
         {
 			@Override
-			public void onFailure(Call arg0, IOException e) 
+			public void onFailure(Call call, IOException e) 
 			{
 				// listener is not null-checked here or in onResponse, so download needs a non-null
 				// listener.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Local file entry; MediaFileManager casts FileInfo to this type for local paths.
+ * Local file entry.
  */
 public class FileInfoItem extends FileInfo {
 
@@ -27,8 +27,7 @@ public class FileInfoItem extends FileInfo {
     }
 
     /**
-     * Own CREATOR so unparceling yields FileInfoItem, not plain FileInfo, keeping later casts
-     * valid.
+     * Own CREATOR so unparceling yields FileInfoItem, not plain FileInfo.
      */
     public static final Parcelable.Creator<FileInfoItem> CREATOR = new Parcelable.Creator<FileInfoItem>() {
         @Override

@@ -44,8 +44,7 @@ public class MediaFileManager {
     }
 
     public static String getFileName(String path) {
-        File file = new File(path);
-        return file.getName();
+        return new File(path).getName();
     }
 
    private void initFiles() {
@@ -97,7 +96,7 @@ public class MediaFileManager {
      */
     public void listFiles(FileInfo dir, FileListCallback callback) {
        if (dir.pathType ==  FileInfo.PATH_TYPE_LOCAL_FILE) {
-           File parent = new File(((FileInfoItem)dir).path);
+           File parent = new File(dir.path);
            List<FileInfo> resultList = new ArrayList<>();
            if (parent.exists() && parent.isDirectory()) {
                // listFiles returns null on an I/O or permission error; an empty result is reported
@@ -109,7 +108,7 @@ public class MediaFileManager {
                }
                for (File file : files) {
                 FileInfo fileInfo = new FileInfoItem(file.getPath(), FileInfo.PATH_TYPE_LOCAL_FILE);
-                fileInfo.parentPath = ((FileInfoItem) dir).path;
+                fileInfo.parentPath = dir.path;
                 if (file.isDirectory()) {
                     fileInfo.isDirectory = true;
                     fileInfo.isFile = false;

@@ -44,11 +44,11 @@ public class StorageUtils {
                          *     cannot read: /storage/7FA9-12F0
                          *     so match the relation for names such as 7FA9-12F0
                          */
-                        for (String key: lines) {
+                        for (String otherLine: lines) {
                             // Finds another mount line naming the same volume and uses its mount
                             // point if it is accessible.
-                            if (key.contains(name)) {
-                                items = key.split(" ");
+                            if (otherLine.contains(name)) {
+                                items = otherLine.split(" ");
                                 path = items[1].trim();
                                 file = new File(path);
                                 if (file.canRead() || file.canExecute()) {
@@ -86,9 +86,9 @@ public class StorageUtils {
             fileReader = new FileReader(file);
             bufferedReader = new BufferedReader(fileReader);
 
-            String temp;
-            while ((temp = bufferedReader.readLine()) != null){
-                lines.add(temp);
+            String line;
+            while ((line = bufferedReader.readLine()) != null){
+                lines.add(line);
             }
             bufferedReader.close();
             return lines;

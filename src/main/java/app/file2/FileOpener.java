@@ -131,7 +131,7 @@ public class FileOpener {
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String mimeType=mimeTypeMap.getMimeTypeFromExtension(typeSuffix);
         // An unknown extension yields a null type, leaving the intent with only the Uri.
-        intent.setDataAndType(uri,mimeTypeMap.getMimeTypeFromExtension(typeSuffix));
+        intent.setDataAndType(uri,mimeType);
         if (FileManagerLauncher.canHandleIntent(context, intent)) {
             startContextActivity(context, intent);
         }
@@ -214,12 +214,12 @@ public class FileOpener {
     /**
      * A null intent is ignored; startActivity may still throw if no activity matches.
      */
-    public static void startContextActivity( Context paramContext, Intent paramIntent ) {
+    public static void startContextActivity( Context context, Intent intent ) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (paramIntent == null) {
+        if (intent == null) {
             return;
         }
-        paramContext.startActivity( paramIntent );
+        context.startActivity( intent );
     }
 
 }

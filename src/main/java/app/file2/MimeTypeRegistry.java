@@ -187,11 +187,8 @@ public class MimeTypeRegistry {
 		public String extension;
 		public String mimeType;
 
-		/**
-		 * The first argument is stored as the extension.
-		 */
-		public MimeEntry(String type, String mimeType, int category) {
-			this.extension = type;
+		public MimeEntry(String extension, String mimeType, int category) {
+			this.extension = extension;
 			this.mimeType = mimeType;
 			this.category = category;
 		}

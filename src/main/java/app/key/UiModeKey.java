@@ -32,9 +32,9 @@ public final class UiModeKey implements Key {
         Key key = ApplicationVersionSignature.obtain(context);
         // Only the night-mode bits are kept, so other uiMode changes, such as the device type,
         // leave the key unchanged.
-        int configuration =
+        int nightMode =
                 context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return new UiModeKey(configuration, key);
+        return new UiModeKey(nightMode, key);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class UiModeKey implements Key {
         signature.updateDiskCacheKey(messageDigest);
         // The mode is written as four big-endian bytes: UI_MODE_NIGHT_YES (0x20) becomes 00 00 00
         // 20.
-        messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
+        messageDigest.update(ByteBuffer.allocate(Integer.BYTES).putInt(uiMode).array());
     }
 
     @Override

@@ -11,9 +11,8 @@ public class Dimensions {
     public boolean equals(@Nullable Object obj) {
         if (obj == null) return false;
         if (!(obj instanceof Dimensions)) return false;
-        Dimensions a = this;
         Dimensions b = (Dimensions) obj;
         // Equality depends on key alone; width and height are ignored.
-        return a.key == b.key;
+        return key == b.key;
     }
 }

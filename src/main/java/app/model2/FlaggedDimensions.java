@@ -12,9 +12,8 @@ public class FlaggedDimensions {
     public boolean equals(@Nullable Object obj) {
         if (obj == null) return false;
         if (!(obj instanceof FlaggedDimensions)) return false;
-        FlaggedDimensions a = this;
         FlaggedDimensions b = (FlaggedDimensions) obj;
         // Only key decides equality; width, height and enabled never affect the result.
-        return a.key == b.key;
+        return key == b.key;
     }
 }

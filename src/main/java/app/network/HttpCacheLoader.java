@@ -28,7 +28,7 @@ public class HttpCacheLoader
 		this.context = context.getApplicationContext();
 	}
 	
-    public void get2(String url, final ResponseCallback callback)
+    public void get(String url, final ResponseCallback callback)
     {
     	fetch(url, null, callback);
     }
@@ -76,7 +76,7 @@ public class HttpCacheLoader
         okhttp3.Callback cb = new okhttp3.Callback()
         {
 			@Override
-			public void onFailure(Call arg0, IOException arg1) 
+			public void onFailure(Call call, IOException e) 
 			{
 				if (callback != null)
 					callback.onError();

@@ -112,13 +112,13 @@ public class HistoryStore {
 
         try {
             //解析为列表
-            List<String> ret = gson.fromJson(text, new TypeToken<List<String>>() {
+            List<String> storedItems = gson.fromJson(text, new TypeToken<List<String>>() {
             }.getType());
             //加入自定义列表
-            if (ret != null && ret.size() != 0) {
+            if (storedItems != null && storedItems.size() != 0) {
                 // Loaded entries are appended after any added before load(). They are not trimmed
                 // until the next add or setMaxSize.
-                items.addAll(ret);
+                items.addAll(storedItems);
             }
 
         } catch (Exception e) {
@@ -137,9 +137,7 @@ public class HistoryStore {
         }
 
         // The whole list is rewritten as one JSON array on every add.
-        String text = gson.toJson(items);
-
-        prefs.putString("SH_KEY_HISTORY", text);
+        prefs.putString("SH_KEY_HISTORY", gson.toJson(items));
     }
 
     /**

@@ -31,12 +31,13 @@ public abstract class ReleaseGuard {
     /**
      * Throws if the object has already been released.
      */
-    public abstract void release();
+    public abstract void throwIfReleased();
 
     private static class GuardImpl extends ReleaseGuard {
 
         /**
-         * This is volatile so that a flag set on one thread is seen by release() on another.
+         * This is volatile so that a flag set on one thread is seen by throwIfReleased() on
+         * another.
          */
         private volatile boolean released;
 
@@ -49,7 +50,7 @@ public abstract class ReleaseGuard {
          * Throws if the object has already been released.
          */
         @Override
-        public void release() {
+        public void throwIfReleased() {
             // This only checks the flag and never sets it. setReleased(true) must come first for
             // this to throw.
             if (released) {

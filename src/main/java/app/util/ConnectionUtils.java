@@ -13,7 +13,7 @@ public final class ConnectionUtils {
     }
 
     /** A connected GET to url with both timeouts set to timeoutMs, or null when it cannot connect. */
-    public static HttpURLConnection openConnection2(String url, int timeoutMs) {
+    public static HttpURLConnection openConnection(String url, int timeoutMs) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(timeoutMs);

@@ -127,7 +127,7 @@ public class ShellSessionTest {
         await("hi\n/sdcard\n");
         span(line("echo hi; pwd")).onClick(null);
         assertEquals("1:echo hi; pwd\n", clicks.get(0));
-        assertEquals(context.getColor(ResourceIds.resIdOne), colour(line("echo hi; pwd")));
+        assertEquals(context.getColor(ResourceIds.shellCommand), colour(line("echo hi; pwd")));
 
         adb.connectHostPort("127.0.0.1", "5555");
         await("connected to 127.0.0.1:5555");
@@ -226,7 +226,7 @@ public class ShellSessionTest {
     @Test
     public void suggestionsListTheAssetCommandsFromZero() throws Exception {
         shell.setTailLines(3);
-        shell.printLogcat(false);
+        shell.printRecommendedCommands(false);
         await("---->");
         assertTrue(out().contains("0   adb devices\n"));
         assertTrue(out().contains("2   adb disconnect 127.0.0.1:5555\n"));
@@ -246,8 +246,8 @@ public class ShellSessionTest {
                 + " '01-01 10:00:00.002 I/App( 1): boom' '01-01 10:00:00.003 D/App( 1): quiet'", 2);
         await("I/App( 1): boom\n");
         assertFalse(out().contains("quiet"));
-        assertEquals(context.getColor(ResourceIds.resIdFive), colour(line("01-01 10:00:00.000 W/")));
-        assertEquals(context.getColor(ResourceIds.resIdSix), colour(line("01-01 10:00:00.001 E/")));
+        assertEquals(context.getColor(ResourceIds.logcatWarning), colour(line("01-01 10:00:00.000 W/")));
+        assertEquals(context.getColor(ResourceIds.logcatError), colour(line("01-01 10:00:00.001 E/")));
         assertEquals(0, line("01-01 10:00:00.002 I/").getSpans(0, 1, ColoredClickableSpan.class).length);
         assertEquals(15000 * 4, delay);
     }

@@ -34,7 +34,7 @@ public class HttpCacheLoaderTest {
         try {
             for (String expected : new String[]{"{\"code\":200}", "error", "error"}) {
                 BlockingQueue<String> results = new ArrayBlockingQueue<>(2);
-                loader.get2(server.url("/deviceInfo").toString(), new HttpCacheLoader.ResponseCallback() {
+                loader.get(server.url("/deviceInfo").toString(), new HttpCacheLoader.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         results.add(response);

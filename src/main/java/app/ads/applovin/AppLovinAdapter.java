@@ -114,7 +114,7 @@ public class AppLovinAdapter implements MediationAdapter {
       }
 
       @Override
-      public void onAdLoadFailed(String str, MaxError maxError) {
+      public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         EventBus.getDefault().post(new Point(2, 3));
         LogUtil.info("AppLovinAdapter", "loadInterstitialAd onAdLoadFailed:" + maxError.getCode());
         // Retry with exponential backoff, at most 8 times

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.binding2.DetailItemBinding;
+import app.binding2.DetailItem2Binding;
 
 import res.StyleIds;
 
@@ -21,7 +21,7 @@ public class StandardThreeDialog extends Dialog {
 
     private Context mContext;
     private OnThreeButtonListener mSOnClickListener;
-    private DetailItemBinding mBinding;
+    private DetailItem2Binding mBinding;
 
     public StandardThreeDialog(@NonNull Context context) {
         super(context, StyleIds.dialogTheme);
@@ -32,7 +32,7 @@ public class StandardThreeDialog extends Dialog {
         final LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Requested before setContentView, which the framework requires.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBinding = DetailItemBinding.inflate(inflater);
+        mBinding = DetailItem2Binding.inflate(inflater);
         // The titleView maps to button 1, subtitleView to button 2 and priceView to cancel; the
         // setters use the same mapping.
         mBinding.titleView.setOnClickListener(new View.OnClickListener() {

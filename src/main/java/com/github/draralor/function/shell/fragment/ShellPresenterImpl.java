@@ -100,7 +100,7 @@ public class ShellPresenterImpl implements ShellPresenter {
    */
   private void applyConfig() {
     terminal.setColoredOutput(settings.isColoredOutput());
-    terminal.setOutputDelay(settings.getIntOptionA());
+    terminal.setOutputCacheSize(settings.getIntOptionA());
     terminal.setHistoryLimit(settings.getIntOptionB());
     terminal.setClickable(settings.isBooleanOptionE());
     terminal.setTailLines(settings.getIntOptionE());
@@ -167,7 +167,7 @@ public class ShellPresenterImpl implements ShellPresenter {
   
   @Override
   public void recommendCommands(boolean recommendMode) {
-    terminal.printLogcat(recommendMode);
+    terminal.printRecommendedCommands(recommendMode);
   }
   
   @Override

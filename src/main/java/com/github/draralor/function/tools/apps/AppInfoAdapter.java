@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.apps;
 
-import app.binding.TwoTextBinding2;
+import app.binding.TwoText2Binding;
 import app.util.SizeUtils;
 import app.util.TimeUtils;
 
@@ -64,13 +64,13 @@ public class AppInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(TwoTextBinding2.inflate(context.getLayoutInflater()).getRoot()) {
+        return new RecyclerView.ViewHolder(TwoText2Binding.inflate(context.getLayoutInflater()).getRoot()) {
         };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TwoTextBinding2 binding = TwoTextBinding2.bind(holder.itemView);
+        TwoText2Binding binding = TwoText2Binding.bind(holder.itemView);
         binding.firstText.setText(items.get(position).title);
         binding.secondText.setText(items.get(position).value);
     }

@@ -65,7 +65,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 5, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -99,7 +99,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 9, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -129,7 +129,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 4, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -156,7 +156,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 10, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -183,7 +183,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 15, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -210,7 +210,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 6, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -237,7 +237,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 7, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -264,7 +264,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 13, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -291,7 +291,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 3, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -321,7 +321,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 11, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();
@@ -377,7 +377,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         } else if (mode == 2) {
             url = "http://" + deviceEntity.ip + ":18188/runningApps";
         }
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 if (retryCount > 0) {
@@ -432,7 +432,7 @@ public class AppPresenterImpl implements PackageActionCallback {
         }
 
         String url = buildUrl(deviceEntity.ip, 8, packageEntity.packageName);
-        requester.get2(url, new HttpCacheLoader.ResponseCallback() {
+        requester.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onExecuteFail();

@@ -48,7 +48,7 @@ public class DeviceInfoPresenterImpl implements DeviceInfoPresenter {
             return;
         }
         String            url = "http://" + deviceEntity.ip + ":18188/deviceInfo";
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.updateFailed();

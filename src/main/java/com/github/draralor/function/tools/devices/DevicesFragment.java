@@ -213,19 +213,19 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final DeviceItem item){
-        // Index 1 shows the loading dialog, creating it on first use; 2 and 3 both dismiss it.
-        if(item.index == 1){// show
+        // Load state 1 shows the loading dialog, creating it on first use; 2 and 3 both dismiss it.
+        if(item.loadState == 1){// show
             if(mLoadingDialog == null){
                 mLoadingDialog = new LoadingDialog(getActivity());
                 mLoadingDialog.setTitle(getString(StringIds.stringLoadingTitle));
                 mLoadingDialog.init();
             }
             mLoadingDialog.show();
-        }else if(item.index == 3){
+        }else if(item.loadState == 3){
             if(mLoadingDialog != null){
                 mLoadingDialog.dismiss();
             }
-        }else if(item.index == 2){
+        }else if(item.loadState == 2){
             if(mLoadingDialog != null){
                 mLoadingDialog.dismiss();
             }

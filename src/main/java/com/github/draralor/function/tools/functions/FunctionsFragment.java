@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.functions;
 
-import app.binding.SettingItemBinding2;
+import app.binding.SettingItem2Binding;
 import app.res.ResourceIds;
 import app.res.StringIds;
 
@@ -29,7 +29,7 @@ import java.util.List;
 public class FunctionsFragment extends BaseAdapterSizeFragment implements FunctionsView {
 
     private FunctionsPresenter mPresenter;
-    private SettingItemBinding2 mBinding;
+    private SettingItem2Binding mBinding;
 
     public void init() {
         mBinding.settingView.setOnItemClickListener(new StandardSettingView.ItemClickListener() {
@@ -80,7 +80,7 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflater passed in is not used; getLayoutInflater() is used instead.
-        mBinding = SettingItemBinding2.inflate(getLayoutInflater());
+        mBinding = SettingItem2Binding.inflate(getLayoutInflater());
         return mBinding.getRoot();
     }
 

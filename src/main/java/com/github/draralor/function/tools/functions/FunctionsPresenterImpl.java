@@ -41,7 +41,7 @@ public class FunctionsPresenterImpl implements FunctionsPresenter {
         // device.ip is null for serials without ':' or "emulator", and the URL then contains
         // "null".
         String url = buildUrl(device.ip, functionConst);
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onFailed();

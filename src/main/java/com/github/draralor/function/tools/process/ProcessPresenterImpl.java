@@ -45,7 +45,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
         String url = String.format(formatter, selectedDevice.ip);
 
 
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.updateFailed();
@@ -85,7 +85,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
         String url = String.format(formatter, selectedDevice.ip, packageName, pid);
 
 
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.updateFailed();

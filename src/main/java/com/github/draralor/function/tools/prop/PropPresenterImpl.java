@@ -37,7 +37,7 @@ public class PropPresenterImpl implements PropPresenter{
         String ip = "http://" + device.ip + ":18188/prop";
         // Callbacks run wherever HttpCacheLoader delivers them, so views must post UI work
         // themselves.
-        httpClient.get2(ip, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(ip, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.updateFailed();

@@ -94,49 +94,49 @@ public class RemoteControlFragment extends BaseAdapterSizeFragment implements De
         if(id == ViewResourceIds.keyUp){
             // mPresenter is set by the presenter constructor in initContract, so clicks before
             // that would fail.
-            mPresenter.onProgress(19);
+            mPresenter.sendKeyCode(19);
         }else if(id == ViewResourceIds.keyRight){
-            mPresenter.onProgress(22);
+            mPresenter.sendKeyCode(22);
         }else if(id == ViewResourceIds.keyDown){
-            mPresenter.onProgress(20);
+            mPresenter.sendKeyCode(20);
         }else if(id == ViewResourceIds.keyLeft){
-            mPresenter.onProgress(21);
+            mPresenter.sendKeyCode(21);
         }else if(id == ViewResourceIds.keyCenter){
-            mPresenter.onProgress(23);
+            mPresenter.sendKeyCode(23);
         }else if(id == ViewResourceIds.keyPower){
-            mPresenter.onProgress(26);
+            mPresenter.sendKeyCode(26);
         }else if(id == ViewResourceIds.keyMute){
-            mPresenter.onProgress(164);
+            mPresenter.sendKeyCode(164);
         }else if(id == ViewResourceIds.keyHome){
-            mPresenter.onProgress(3);
+            mPresenter.sendKeyCode(3);
         }else if(id == ViewResourceIds.keyBack){
-            mPresenter.onProgress(4);
+            mPresenter.sendKeyCode(4);
         }else if(id == ViewResourceIds.keyMenu){
-            mPresenter.onProgress(82);
+            mPresenter.sendKeyCode(82);
         } else if(id == ViewResourceIds.keyVolumeUp || id == ViewResourceIds.keyVolumeUpAlt){
-            mPresenter.onProgress(24);
+            mPresenter.sendKeyCode(24);
         } else if(id == ViewResourceIds.keyVolumeDown || id == ViewResourceIds.keyVolumeDownAlt){
-            mPresenter.onProgress(25);
+            mPresenter.sendKeyCode(25);
         } else if(id == ViewResourceIds.keyNum0){
-            mPresenter.onProgress(7);
+            mPresenter.sendKeyCode(7);
         }else if(id == ViewResourceIds.keyNum1){
-            mPresenter.onProgress(8);
+            mPresenter.sendKeyCode(8);
         }else if(id == ViewResourceIds.keyNum2){
-            mPresenter.onProgress(9);
+            mPresenter.sendKeyCode(9);
         }else if(id == ViewResourceIds.keyNum3){
-            mPresenter.onProgress(10);
+            mPresenter.sendKeyCode(10);
         }else if(id == ViewResourceIds.keyNum4){
-            mPresenter.onProgress(11);
+            mPresenter.sendKeyCode(11);
         }else if(id == ViewResourceIds.keyNum5){
-            mPresenter.onProgress(12);
+            mPresenter.sendKeyCode(12);
         }else if(id == ViewResourceIds.keyNum6){
-            mPresenter.onProgress(13);
+            mPresenter.sendKeyCode(13);
         }else if(id == ViewResourceIds.keyNum7){
-            mPresenter.onProgress(14);
+            mPresenter.sendKeyCode(14);
         }else if(id == ViewResourceIds.keyNum8){
-            mPresenter.onProgress(15);
+            mPresenter.sendKeyCode(15);
         }else if(id == ViewResourceIds.keyNum9){
-            mPresenter.onProgress(16);
+            mPresenter.sendKeyCode(16);
         }else if(id == ViewResourceIds.switchPanel){
             // Exactly one of rowEight and rowFive is shown after each toggle.
             if(mBinding.rowEight.getVisibility() ==View.VISIBLE){

@@ -13,8 +13,7 @@ import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.JSONResponse;
 
 /**
- * Sends one key code per onProgress call to the selected device; the progress value is used as the
- * key code.
+ * Sends one key code per sendKeyCode call to the selected device.
  */
 public class RemoteControlPresenter implements ProgressListener {
 
@@ -51,7 +50,7 @@ public class RemoteControlPresenter implements ProgressListener {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void sendKeyCode(int keyCode) {
         DeviceEntity device = deviceManager.getSelectedDevice();
         if (device == null) {
             view.onNoDeviceConnected();
@@ -61,8 +60,8 @@ public class RemoteControlPresenter implements ProgressListener {
         if(settings.isBooleanOptionD()){
             VibrationHelper.vibrate(context);
         }
-        String ip = buildUrl(device.ip, progress);
-        httpClient.get2(ip, new HttpCacheLoader.ResponseCallback() {
+        String url = buildUrl(device.ip, keyCode);
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.onFailed();

@@ -126,7 +126,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
         }
         String url = buildUrl(device.ip,1,file.path);
         // Success and failure are both ignored; the caller gets no result.
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
             }
@@ -150,7 +150,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
             return;
         }
         String url = buildUrl(device.ip,4,file.path);
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 // Relies on files having been loaded earlier; before any loadFiles success it is
@@ -194,7 +194,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
             return;
         }
         String url = buildUrl(device.ip,0,path);
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

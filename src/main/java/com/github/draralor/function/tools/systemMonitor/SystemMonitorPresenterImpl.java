@@ -53,7 +53,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
         String url = buildUrl(device.ip, 11);
         // The two requests are independent and asynchronous, so the CPU and memory updates can
         // arrive in either order.
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
@@ -83,7 +83,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
 
         // type 12: memory info
         url = buildUrl(device.ip, 12);
-        httpClient.get2(url, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);

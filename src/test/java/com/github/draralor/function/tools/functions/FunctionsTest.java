@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.binding.SettingItemBinding2;
+import app.binding.SettingItem2Binding;
 import app.res.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ public class FunctionsTest {
     @Test
     public void functionsGoToTheDevice() throws Exception {
         FunctionsFragment page = ToolPages.open(ToolPages.FUNCTIONS, true);
-        StandardSettingView grid = SettingItemBinding2.bind(page.getView()).settingView;
+        StandardSettingView grid = SettingItem2Binding.bind(page.getView()).settingView;
         assertEquals(8, grid.getChildCount());
         assertEquals(page.getString(StringIds.functionType10Title),
                 ((TextView) grid.getChildAt(7).findViewById(R.id.itemTitle)).getText().toString());

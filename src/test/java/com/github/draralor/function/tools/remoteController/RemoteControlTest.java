@@ -28,8 +28,8 @@ public class RemoteControlTest {
 
         RemoteControlPresenter presenter = new RemoteControlPresenter(page.getContext(), page);
         int toasts = ShadowToast.shownToastCount();
-        presenter.onProgress(19);
-        presenter.onProgress(999);
+        presenter.sendKeyCode(19);
+        presenter.sendKeyCode(999);
         assertEquals(page.getString(StringIds.requestFailed), ToolPages.toast(toasts));
         ToolPages.idle(300);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());

@@ -161,7 +161,7 @@ public class RemoteFilesTest {
             if (type.getEnclosingMethod() != null && type.getEnclosingMethod().getName().equals("loadFiles")) {
                 Constructor<?> reply = type.getDeclaredConstructor(RemoteFilePresenterImpl.class);
                 reply.setAccessible(true);
-                new HttpCacheLoader(app).get2((String) url.invoke(presenter, "127.0.0.1", 0, dir),
+                new HttpCacheLoader(app).get((String) url.invoke(presenter, "127.0.0.1", 0, dir),
                         (HttpCacheLoader.ResponseCallback) reply.newInstance(presenter));
                 return presenter;
             }

@@ -18,14 +18,14 @@ import com.github.tordeza.widget.baseSettings.StandardSettingView;
 /**
  * Wraps a RelativeLayout root holding one required StandardSettingView.
  */
-public final class SettingItemBinding2 implements ViewBinding {
+public final class SettingItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
   public final StandardSettingView settingView;
 
-  private SettingItemBinding2(@NonNull RelativeLayout rootView,
+  private SettingItem2Binding(@NonNull RelativeLayout rootView,
       @NonNull StandardSettingView settingView) {
     this.rootView = rootView;
     this.settingView = settingView;
@@ -38,12 +38,12 @@ public final class SettingItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SettingItem2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SettingItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added afterwards only on request; attachToParent true
     // with a null parent throws.
@@ -55,7 +55,7 @@ public final class SettingItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding2 bind(@NonNull View rootView) {
+  public static SettingItem2Binding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {
@@ -65,7 +65,7 @@ public final class SettingItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SettingItemBinding2((RelativeLayout) rootView, settingView);
+      return new SettingItem2Binding((RelativeLayout) rootView, settingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

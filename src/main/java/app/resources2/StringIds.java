@@ -3,7 +3,7 @@ package app.resources2;
 /**
  * Set in the static block, so not inlined as compile-time constants.
  */
-public final class ResourceIdsE {
+public final class StringIds {
 
     public static final int id01;
 

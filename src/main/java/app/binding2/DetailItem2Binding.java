@@ -16,9 +16,9 @@ import res.LayoutIds;
 import res.ViewIds;
 
 /**
- * DetailItemBinding 是该布局的 ViewBinding 类。
+ * DetailItem2Binding 是该布局的 ViewBinding 类。
  */
-public final class DetailItemBinding implements ViewBinding {
+public final class DetailItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -40,7 +40,7 @@ public final class DetailItemBinding implements ViewBinding {
   @NonNull
   public final TextView countView;
 
-  private DetailItemBinding(@NonNull RelativeLayout root, @NonNull LinearLayout detailsLayout,
+  private DetailItem2Binding(@NonNull RelativeLayout root, @NonNull LinearLayout detailsLayout,
       @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView priceView,
       @NonNull TextView dateView, @NonNull TextView countView) {
     this.root = root;
@@ -59,12 +59,12 @@ public final class DetailItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DetailItem2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static DetailItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so it returns the root. The parent only supplies
     // layout params.
@@ -78,7 +78,7 @@ public final class DetailItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailItemBinding bind(@NonNull View rootView) {
+  public static DetailItem2Binding bind(@NonNull View rootView) {
     // 使用 ViewBindings 将根视图中的子视图按 ID 绑定到字段。
     int id;
     // Breaking out of this block skips construction. id keeps the ID whose lookup returned null,
@@ -114,7 +114,7 @@ public final class DetailItemBinding implements ViewBinding {
     if (countView == null) {
       break missingId;
     }
-    return new DetailItemBinding((RelativeLayout) rootView, detailsLayout, titleView, subtitleView, priceView, dateView, countView);
+    return new DetailItem2Binding((RelativeLayout) rootView, detailsLayout, titleView, subtitleView, priceView, dateView, countView);
   }
   // 如果某个资源 ID 没有对应的视图，则抛出异常。
   String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for layout of two text views.
  *
  */
-public final class TwoTextBinding2 implements ViewBinding {
+public final class TwoText2Binding implements ViewBinding {
   /**
    * Generated-style view binding for the two-text layout; instances come only from inflate or
    * bind.
@@ -29,7 +29,7 @@ public final class TwoTextBinding2 implements ViewBinding {
 
   @NonNull public final TextView secondText;
 
-  private TwoTextBinding2(@NonNull LinearLayout rootView, @NonNull TextView firstText,
+  private TwoText2Binding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText) {
     this.rootView = rootView;
     this.firstText = firstText;
@@ -43,12 +43,12 @@ public final class TwoTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TwoText2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TwoText2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent still supplies layout params; attaching is
     // done by hand below.
@@ -61,7 +61,7 @@ public final class TwoTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TwoTextBinding2 bind(@NonNull View rootView) {
+  public static TwoText2Binding bind(@NonNull View rootView) {
     int id;
     // Any lookup that finds nothing breaks out here with id still holding the missing view's ID,
     // so the error names it.
@@ -79,7 +79,7 @@ public final class TwoTextBinding2 implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws ClassCastException.
-      return new TwoTextBinding2((LinearLayout) rootView, firstText, secondText);
+      return new TwoText2Binding((LinearLayout) rootView, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
