@@ -74,7 +74,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -108,7 +108,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     String data = jsonResponse.data;
@@ -138,7 +138,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -165,7 +165,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -192,7 +192,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -219,7 +219,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -246,7 +246,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -273,7 +273,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     view.onExecuteSu();
@@ -300,9 +300,9 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
-                } else if (jsonResponse.code == 200) {
+                } else if (jsonResponse.code == JSONResponse.CODE_OK) {
                     view.onExecuteSu();
                     if (mode == 2) {
                         loadAppList();
@@ -330,7 +330,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == -1) {
+                if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
                     String data = jsonResponse.data;
@@ -397,7 +397,7 @@ public class AppPresenterImpl implements PackageActionCallback {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
 
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     String data = jsonResponse.data;
 
                     if (TextUtils.isEmpty(data)) {
@@ -441,10 +441,10 @@ public class AppPresenterImpl implements PackageActionCallback {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     view.onUninstallSu();
                     view.onExecuteSu();
-                } else if (jsonResponse.code == -1) {
+                } else if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 }
             }

@@ -53,9 +53,7 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the list, so the row keeps the XML root's full width.
         TextPairBinding itemBinding = TextPairBinding.inflate(inflater, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(itemBinding);
-
-        return viewHolder;
+        return new ItemViewHolder(itemBinding);
     }
 
     private static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -55,10 +55,10 @@ public class DeviceInfoPresenterImpl implements DeviceInfoPresenter {
             }
 
             @Override
-            public void onSuccess(String str) {
-                JSONResponse response = JSONResponse.fromString(str);
+            public void onSuccess(String responseString) {
+                JSONResponse response = JSONResponse.fromString(responseString);
                 // A code of -1 means failure even though the HTTP request succeeded.
-                if(response.code == -1){
+                if(response.code == JSONResponse.CODE_FAIL){
                     view.updateFailed();
                     return;
                 }

@@ -24,6 +24,7 @@ import com.github.draralor.function.R;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
 import com.github.draralor.function.tools.remoteFile.FileAdapter;
+import com.github.draralor.function.tools.remoteFile.RemoteFileFragment;
 import com.github.tordeza.dialog.StandardDoubleButtonDialog;
 import com.github.tordeza.dialog.StandardThreeDialog;
 
@@ -66,7 +67,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
         mLocalFileAdapter.setActionListener(new FileAdapter.FileActionListener() {
             @Override
             public void onAction(FileInfo fileInfo, int type) {
-                if (type != 1) {
+                if (type != RemoteFileFragment.TYPE_OPEN_FILE_LOCAL) {
                     return;
                 }
                 if (fileInfo.isDirectory) {
@@ -89,7 +90,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
             public void onChildViewDetachedFromWindow(@NonNull View view) {
             }
         });
-        new LocalFilePresenter2(getContext(), this);
+        new LocalFilePresenterImpl(getContext(), this);
     }
 
     @Override
@@ -121,13 +122,13 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
                 @Override
                 public void onButton1() {
                     dialog.dismiss();
-                    started(mPresenter.installApk(fileInfo.path));
+                    toastIfNotStarted(mPresenter.installApk(fileInfo.path));
                 }
 
                 @Override
                 public void onButton2() {
                     dialog.dismiss();
-                    started(mPresenter.pushFile(fileInfo.path));
+                    toastIfNotStarted(mPresenter.pushFile(fileInfo.path));
                 }
 
                 @Override
@@ -151,13 +152,13 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                started(mPresenter.pushFile(fileInfo.path));
+                toastIfNotStarted(mPresenter.pushFile(fileInfo.path));
             }
         });
         dialog.show();
     }
 
-    private void started(boolean started) {
+    private void toastIfNotStarted(boolean started) {
         if (!started) {
             Toast.makeText(getContext(), getString(R.string.files_not_started), Toast.LENGTH_SHORT).show();
         }
@@ -166,7 +167,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
     public void toPath(FileInfo fileInfo) {
         mFragmentManager = getParentFragmentManager();
         LocalFileFragment fragment = new LocalFileFragment();
-        FileInfoItem entity = new FileInfoItem(fileInfo.path, 1);
+        FileInfoItem entity = new FileInfoItem(fileInfo.path, FileInfo.PATH_TYPE_LOCAL_FILE);
         fragment.setLocalFileEntity(entity);
         fragment.setFragmentManager(mFragmentManager);
         mFragmentManager.beginTransaction()

@@ -1,6 +1,7 @@
 package com.github.draralor.function.tools.localFile;
 
 import app.binding.FragmentContainerBinding;
+import app.file.FileInfo;
 import app.file.FileInfoItem;
 import app.res.ViewResourceIds;
 
@@ -33,7 +34,7 @@ public class RootLocalFileFragment extends BaseFragment {
         mFragmentManager = getChildFragmentManager();
 
         mLocalFileFragment = new LocalFileFragment();
-        FileInfoItem localFileEntity = new FileInfoItem("/sdcard", 1);
+        FileInfoItem localFileEntity = new FileInfoItem("/sdcard", FileInfo.PATH_TYPE_LOCAL_FILE);
         mLocalFileFragment.setLocalFileEntity(localFileEntity);
         mLocalFileFragment.setFragmentManager(mFragmentManager);
 

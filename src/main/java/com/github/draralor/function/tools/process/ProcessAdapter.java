@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.draralor.function.tools.DeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.ProcessEntity;
@@ -67,8 +66,8 @@ public class ProcessAdapter extends RecyclerView.Adapter {
 
 
             // The application context keeps the image request from holding on to an activity.
-            RequestBuilder options = Glide.with((context.getApplicationContext())).asBitmap().load(url).placeholder(ResourceIds.defaultAppIcon).timeout(30000);
-            options.into(processViewHolder.binding.avatar);
+            Glide.with(context.getApplicationContext()).asBitmap().load(url).placeholder(ResourceIds.defaultAppIcon).timeout(30000)
+                    .into(processViewHolder.binding.avatar);
 
         } else {
             processViewHolder.binding.avatar.setImageResource(ResourceIds.defaultAppIcon);

@@ -33,7 +33,7 @@ import java.util.List;
 public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessView {
 
     private ProcessPresenter mPresenter;
-    private SearchPanelBinding mFragmentProcessBinding;
+    private SearchPanelBinding mBinding;
     private ProcessAdapter mProcessAdapter;
     /**
      * Runs on the main looper so the delayed filter message is handled on the UI thread.
@@ -60,7 +60,7 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
     private void filter() {
         // Nothing to filter until the first successful load has stored mProcesses.
         if (mProcesses == null) return;
-        String text = mFragmentProcessBinding.editText.getText().toString().toLowerCase();
+        String text = mBinding.editText.getText().toString().toLowerCase();
         List<ProcessEntity> result = new ArrayList<>();
         for (ProcessEntity process : mProcesses) {
             if (contains(process.appName, text) || contains(process.processName, text) || contains(process.packageName, text)) {
@@ -82,13 +82,13 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
 
     public void initView() {
         mProcessAdapter = new ProcessAdapter(getContext());
-        mFragmentProcessBinding.recyclerView.setAdapter(mProcessAdapter);
+        mBinding.recyclerView.setAdapter(mProcessAdapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(ResourceIds.divider));
-        mFragmentProcessBinding.recyclerView.addItemDecoration(dividerItemDecoration);
-        mFragmentProcessBinding.loadingView.setVisibility(View.VISIBLE);
+        mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        mBinding.loadingView.setVisibility(View.VISIBLE);
 
-        mFragmentProcessBinding.editText.addTextChangedListener(new TextWatcher() {
+        mBinding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,18 +143,18 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mFragmentProcessBinding = SearchPanelBinding.inflate(getLayoutInflater());
+        mBinding = SearchPanelBinding.inflate(getLayoutInflater());
 
-        return mFragmentProcessBinding.getRoot();
+        return mBinding.getRoot();
     }
 
     @Override
     public void onNoDeviceConnected() {
 
-        mFragmentProcessBinding.getRoot().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                mFragmentProcessBinding.loadingView.setVisibility(View.GONE);
+                mBinding.loadingView.setVisibility(View.GONE);
                 if (!isAdded()) {
                     return;
                 }
@@ -165,10 +165,10 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
 
     @Override
     public void updateFailed() {
-        mFragmentProcessBinding.getRoot().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                mFragmentProcessBinding.loadingView.setVisibility(View.GONE);
+                mBinding.loadingView.setVisibility(View.GONE);
             }
         });
     }
@@ -176,12 +176,12 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
     @Override
     public void updateProcess(List<ProcessEntity> processes) {
         // The list is swapped and notified on the UI thread, where the adapter reads it.
-        mFragmentProcessBinding.getRoot().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 mProcesses = processes;
                 mProcessAdapter.setProcesses(processes);
-                mFragmentProcessBinding.loadingView.setVisibility(View.GONE);
+                mBinding.loadingView.setVisibility(View.GONE);
                 mProcessAdapter.notifyDataSetChanged();
             }
         });
@@ -190,7 +190,7 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
 
     @Override
     public void onKillFail() {
-        mFragmentProcessBinding.getRoot().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded()) {
@@ -203,7 +203,7 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
 
     @Override
     public void onKillMayFail() {
-        mFragmentProcessBinding.getRoot().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded()) {

@@ -1,7 +1,7 @@
 package com.github.draralor.function.tools.process;
 
 import app.network.HttpCacheLoader;
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 
@@ -56,9 +56,9 @@ public class ProcessPresenterImpl implements ProcessPresenter {
                 // Only code 200 counts as success; any other code and any parse error go to
                 // updateFailed.
                 JSONResponse jsonResponse = JSONResponse.fromString(responseString);
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     try {
-                        TypeCapture<List<ProcessEntity>> typeToken = new TypeCapture<List<ProcessEntity>>() {
+                        TypeToken<List<ProcessEntity>> typeToken = new TypeToken<List<ProcessEntity>>() {
                         };
                         Type type = typeToken.getType();
                         List<ProcessEntity> processes = gson.fromJson(jsonResponse.data, type);
@@ -97,7 +97,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
             @Override
             public void onSuccess(String responseString) {
                 JSONResponse jsonResponse = JSONResponse.fromString(responseString);
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     // A 200 response only means the request was accepted; it does not show that
                     // the process has ended, which is why onKillMayFail is used.
                     view.onKillMayFail();

@@ -47,10 +47,10 @@ public class PropFragment extends BaseAdapterSizeFragment implements PropView{
     private void filter(){
         // Nothing to filter until the first successful load has stored mProp.
         if (mProp == null) return;
-        String[] split = mProp.split("\n");
-        if (split == null) return;
+        String[] lines = mProp.split("\n");
+        if (lines == null) return;
         String result = "";
-        for(String item:split){
+        for(String item:lines){
             if(item.toLowerCase().contains(mBinding.input.getText().toString().toLowerCase())){
                 result += item +"\n";
             }

@@ -34,10 +34,10 @@ public class PropPresenterImpl implements PropPresenter{
             return;
         }
         // Port 18188 is shared with the remote controller endpoint on the same device.
-        String ip = "http://" + device.ip + ":18188/prop";
+        String url = "http://" + device.ip + ":18188/prop";
         // Callbacks run wherever HttpCacheLoader delivers them, so views must post UI work
         // themselves.
-        httpClient.get(ip, new HttpCacheLoader.ResponseCallback() {
+        httpClient.get(url, new HttpCacheLoader.ResponseCallback() {
             @Override
             public void onError() {
                 view.updateFailed();
@@ -47,7 +47,7 @@ public class PropPresenterImpl implements PropPresenter{
             public void onSuccess(String responseString) {
                 JSONResponse response = JSONResponse.fromString(responseString);
                 // Any code other than 200 is reported as a failure, even if data is present.
-                if (response.code == 200) view.updateProp(response.data);
+                if (response.code == JSONResponse.CODE_OK) view.updateProp(response.data);
                 else view.updateFailed();
             }
         });

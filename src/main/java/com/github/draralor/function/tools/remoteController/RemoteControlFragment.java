@@ -7,6 +7,7 @@ import app.res.StringIds;
 import app.res.ViewResourceIds;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,49 +95,49 @@ public class RemoteControlFragment extends BaseAdapterSizeFragment implements De
         if(id == ViewResourceIds.keyUp){
             // mPresenter is set by the presenter constructor in initContract, so clicks before
             // that would fail.
-            mPresenter.sendKeyCode(19);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_DPAD_UP);
         }else if(id == ViewResourceIds.keyRight){
-            mPresenter.sendKeyCode(22);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT);
         }else if(id == ViewResourceIds.keyDown){
-            mPresenter.sendKeyCode(20);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_DPAD_DOWN);
         }else if(id == ViewResourceIds.keyLeft){
-            mPresenter.sendKeyCode(21);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_DPAD_LEFT);
         }else if(id == ViewResourceIds.keyCenter){
-            mPresenter.sendKeyCode(23);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_DPAD_CENTER);
         }else if(id == ViewResourceIds.keyPower){
-            mPresenter.sendKeyCode(26);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_POWER);
         }else if(id == ViewResourceIds.keyMute){
-            mPresenter.sendKeyCode(164);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_VOLUME_MUTE);
         }else if(id == ViewResourceIds.keyHome){
-            mPresenter.sendKeyCode(3);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_HOME);
         }else if(id == ViewResourceIds.keyBack){
-            mPresenter.sendKeyCode(4);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_BACK);
         }else if(id == ViewResourceIds.keyMenu){
-            mPresenter.sendKeyCode(82);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_MENU);
         } else if(id == ViewResourceIds.keyVolumeUp || id == ViewResourceIds.keyVolumeUpAlt){
-            mPresenter.sendKeyCode(24);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_VOLUME_UP);
         } else if(id == ViewResourceIds.keyVolumeDown || id == ViewResourceIds.keyVolumeDownAlt){
-            mPresenter.sendKeyCode(25);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_VOLUME_DOWN);
         } else if(id == ViewResourceIds.keyNum0){
-            mPresenter.sendKeyCode(7);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_0);
         }else if(id == ViewResourceIds.keyNum1){
-            mPresenter.sendKeyCode(8);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_1);
         }else if(id == ViewResourceIds.keyNum2){
-            mPresenter.sendKeyCode(9);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_2);
         }else if(id == ViewResourceIds.keyNum3){
-            mPresenter.sendKeyCode(10);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_3);
         }else if(id == ViewResourceIds.keyNum4){
-            mPresenter.sendKeyCode(11);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_4);
         }else if(id == ViewResourceIds.keyNum5){
-            mPresenter.sendKeyCode(12);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_5);
         }else if(id == ViewResourceIds.keyNum6){
-            mPresenter.sendKeyCode(13);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_6);
         }else if(id == ViewResourceIds.keyNum7){
-            mPresenter.sendKeyCode(14);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_7);
         }else if(id == ViewResourceIds.keyNum8){
-            mPresenter.sendKeyCode(15);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_8);
         }else if(id == ViewResourceIds.keyNum9){
-            mPresenter.sendKeyCode(16);
+            mPresenter.sendKeyCode(KeyEvent.KEYCODE_9);
         }else if(id == ViewResourceIds.switchPanel){
             // Exactly one of rowEight and rowFive is shown after each toggle.
             if(mBinding.rowEight.getVisibility() ==View.VISIBLE){

@@ -71,7 +71,7 @@ public class RemoteControlPresenter implements ProgressListener {
             public void onSuccess(String responseString) {
                 JSONResponse response = JSONResponse.fromString(responseString);
                 // Only code -1 is treated as failure; any other code is silently accepted.
-                if (response.code == -1) view.onFailed();
+                if (response.code == JSONResponse.CODE_FAIL) view.onFailed();
             }
         });
     }

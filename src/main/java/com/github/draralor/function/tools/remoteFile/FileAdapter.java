@@ -79,25 +79,25 @@ public class FileAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Action codes: 1 row tap, 2 duration text, 3 subtitle text, 4 title text. A null
                 // listener throws here on tap, so setActionListener must be called first.
-                listener.onAction(file,1);
+                listener.onAction(file, RemoteFileFragment.TYPE_OPEN_FILE_LOCAL);
             }
         });
         fileHolder.binding.durationText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAction(file,2);
+                listener.onAction(file, RemoteFileFragment.TYPE_OPEN_FILE_REMOTE);
             }
         });
         fileHolder.binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAction(file,3);
+                listener.onAction(file, RemoteFileFragment.TYPE_PULL_FILE);
             }
         });
         fileHolder.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAction(file,4);
+                listener.onAction(file, RemoteFileFragment.TYPE_DELETE_FILE);
             }
         });
 

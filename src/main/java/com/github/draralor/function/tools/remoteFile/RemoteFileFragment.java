@@ -40,15 +40,15 @@ public class RemoteFileFragment
         extends BaseAdapterSizeFragment
         implements RemoteFileView {
 
-    private FileInfoItem mLocalFileEntity;
+    private FileInfoItem mRemoteFileEntity;
     private FragmentManager mFragmentManager;
-    private FileAdapter mLocalFileAdapter;
+    private FileAdapter mFileAdapter;
     private RecyclerPanelBinding mBinding;
     private RemoteFilePresenter mPresenter;
 
     public static final int TYPE_OPEN_FILE_LOCAL = 0x01;
     public static final int TYPE_OPEN_FILE_REMOTE = 0x02;
-    public static final int TYPE_PUll_FILE_PULL = 0x03;
+    public static final int TYPE_PULL_FILE = 0x03;
     public static final int TYPE_DELETE_FILE = 0x04;
     private LoadingDialog mLoadingDialog;
 
@@ -76,12 +76,12 @@ public class RemoteFileFragment
                 return;
             }
             mPresenter.download(fileInfo);
-        } else if (type == TYPE_PUll_FILE_PULL) {
+        } else if (type == TYPE_PULL_FILE) {
             if (!ProManager.canUseFeature(getContext(), false, 3)) {
                 ActivityHelper.showFeatureLimited(getActivity());
                 return;
             }
-            mPresenter.canPreview(fileInfo);
+            mPresenter.pullFile(fileInfo);
         } else if (type == TYPE_DELETE_FILE) {
             final StandardDoubleButtonDialog dialog = new StandardDoubleButtonDialog(getActivity());
             dialog.setTitle(getString(StringIds.deleteFileTitle));
@@ -152,8 +152,8 @@ public class RemoteFileFragment
         return false;
     }
 
-    public void setLocalFileEntity(FileInfoItem data) {
-        this.mLocalFileEntity = data;
+    public void setRemoteFileEntity(FileInfoItem data) {
+        this.mRemoteFileEntity = data;
     }
 
     public void fetchFailed() {
@@ -164,8 +164,8 @@ public class RemoteFileFragment
      * Must run before initView, which attaches this adapter to the RecyclerView.
      */
     public void init() {
-        mLocalFileAdapter = new FileAdapter(getContext());
-        mLocalFileAdapter.setActionListener(new FileAdapter.FileActionListener() {
+        mFileAdapter = new FileAdapter(getContext());
+        mFileAdapter.setActionListener(new FileAdapter.FileActionListener() {
             @Override
             public void onAction(FileInfo fileInfo, int type) {
                 handleItemClick(fileInfo, type);
@@ -184,7 +184,7 @@ public class RemoteFileFragment
 
     public void initView() {
         mBinding.loadingView.setVisibility(View.VISIBLE);
-        mBinding.recyclerView.setAdapter(mLocalFileAdapter);
+        mBinding.recyclerView.setAdapter(mFileAdapter);
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(ResourceIds.divider));
@@ -212,7 +212,7 @@ public class RemoteFileFragment
     }
 
     @Override
-    public void onDeletedSu() {
+    public void onDeleteSuccess() {
         // Presenter callbacks may arrive off the main thread, so UI work is posted to the view's
         // handler.
         mBinding.getRoot().post(new Runnable() {
@@ -287,8 +287,8 @@ public class RemoteFileFragment
         // On the first resume mPresenter is usually null because initContract has not run yet.
         // Later resumes reload the listing, for example on returning from a child level.
         if (mPresenter != null) {
-            if (mLocalFileEntity != null) {
-                mPresenter.loadFiles(mLocalFileEntity.path);
+            if (mRemoteFileEntity != null) {
+                mPresenter.loadFiles(mRemoteFileEntity.path);
             }
         }
     }
@@ -299,9 +299,9 @@ public class RemoteFileFragment
     }
 
     @Override
-    public void openLocal(String path) {
+    public void openLocal(String url) {
 
-        FileInfo fileInfo = new FileInfo(path, 1);
+        FileInfo fileInfo = new FileInfo(url, 1);
         FileOpener.open(getContext(), fileInfo);
     }
 
@@ -314,7 +314,7 @@ public class RemoteFileFragment
         // The second argument differs from the root entry, which passes 2. Its meaning is not
         // shown here.
         FileInfoItem entity = new FileInfoItem(fileInfo.path, 1);
-        fragment.setLocalFileEntity(entity);
+        fragment.setRemoteFileEntity(entity);
         fragment.setFragmentManager(mFragmentManager);
         List<Fragment> fragmentList = mFragmentManager.getFragments();
         Fragment currentFragment = null;
@@ -351,8 +351,8 @@ public class RemoteFileFragment
                 if (files.size() > 0) {
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
                     mBinding.contentLayout.setVisibility(View.GONE);
-                    mLocalFileAdapter.setFiles(files);
-                    mLocalFileAdapter.notifyDataSetChanged();
+                    mFileAdapter.setFiles(files);
+                    mFileAdapter.notifyDataSetChanged();
                 } else {
                     mBinding.recyclerView.setVisibility(View.GONE);
                     mBinding.contentLayout.setVisibility(View.VISIBLE);

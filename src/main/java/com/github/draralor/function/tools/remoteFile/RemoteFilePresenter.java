@@ -29,7 +29,7 @@ public interface RemoteFilePresenter {
     /**
      * Returns whether the file could be pulled to the local side for preview.
      */
-    boolean canPreview(FileInfo file);
+    boolean pullFile(FileInfo file);
 
     void destroy();
 }

@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,7 +156,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
                 // Relies on files having been loaded earlier; before any loadFiles success it is
                 // null. Removal uses FileInfo equality.
                 files.remove(file);
-                view.onDeletedSu();
+                view.onDeleteSuccess();
                 view.updateFiles(files);
             }
 
@@ -203,7 +203,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
                     // empty string.
                     String dataStr = rootObject.optString("data");
                     // This list is shared with the view, so delete edits what the adapter shows.
-                    files = gson.fromJson(dataStr,new GenericType<List<FileInfo>>(){}.getType());
+                    files = gson.fromJson(dataStr,new TypeToken<List<FileInfo>>(){}.getType());
                     view.updateFiles(files);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -217,7 +217,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter{
     }
 
     @Override
-    public boolean canPreview(FileInfo file) {
+    public boolean pullFile(FileInfo file) {
         return deviceManager.pullFile(file.path);
     }
 

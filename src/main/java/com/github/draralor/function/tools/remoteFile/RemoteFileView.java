@@ -13,7 +13,7 @@ public interface RemoteFileView extends BaseView<RemoteFilePresenter> {
 
     void updateFiles(List<FileInfo> files);
 
-    void onDeletedSu();
+    void onDeleteSuccess();
 
     void onNoDeviceConnected();
 

@@ -4,6 +4,7 @@ import app.res.ViewResourceIds;
 
 import app.binding.FragmentHostBinding;
 
+import app.file.FileInfo;
 import app.file.FileInfoItem;
 
 import android.os.Bundle;
@@ -46,8 +47,8 @@ public class RootRemoteFileFragment extends BaseFragment {
         mRemoteFileFragment = new RemoteFileFragment();
         // Root entry of the browser; entries for deeper levels are built in
         // RemoteFileFragment.toPath.
-        FileInfoItem entity = new FileInfoItem("/sdcard", 2);
-        mRemoteFileFragment.setLocalFileEntity(entity);
+        FileInfoItem entity = new FileInfoItem("/sdcard", FileInfo.PATH_TYPE_REMOTE_FILE);
+        mRemoteFileFragment.setRemoteFileEntity(entity);
         mRemoteFileFragment.setFragmentManager(mFragmentManager);
         this.recheck(mRemoteFileFragment, entity);
     }

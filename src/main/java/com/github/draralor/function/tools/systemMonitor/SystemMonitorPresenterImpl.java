@@ -59,7 +59,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
 
                 // Non-200 responses and malformed JSON are dropped without any view update.
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     JSONArray jsonArray = null;
                     try {
                         jsonArray = new JSONArray(jsonResponse.data);
@@ -88,15 +88,15 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
 
-                if (jsonResponse.code == 200) {
+                if (jsonResponse.code == JSONResponse.CODE_OK) {
                     List<Long> memInfo = new ArrayList<>();
-                    JSONObject jsonArray = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonArray = new JSONObject(jsonResponse.data);
+                        jsonObject = new JSONObject(jsonResponse.data);
                         // The order matters: the view reads index 0 as available and index 1 as
                         // total. Missing keys become 0.
-                        memInfo.add(jsonArray.optLong("availMem"));
-                        memInfo.add(jsonArray.optLong("totalMem"));
+                        memInfo.add(jsonObject.optLong("availMem"));
+                        memInfo.add(jsonObject.optLong("totalMem"));
                         view.updateMemInfo(memInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -117,7 +117,7 @@ public class RemoteFilesTest {
         MediaItemBinding c = MediaItemBinding.bind(row(text(sub.getView(), "c.txt")));
         c.subtitleText.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(presenter.canPreview(picked(sub, c.subtitleText)));
+        assertTrue(presenter.pullFile(picked(sub, c.subtitleText)));
         String saved = app.getString(StringIds.pullSavedTo) + " /sdcard/adbAutoSave/pull";
         waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         Dialog loading = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog).findFirst().get();

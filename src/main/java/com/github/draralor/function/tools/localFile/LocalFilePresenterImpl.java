@@ -23,26 +23,26 @@ import java.util.List;
  * Presenter for the local file browser; it drives the device manager for push and install, and
  * forwards their progress to the view.
  */
-public class LocalFilePresenter2 implements LocalFilePresenter {
+public class LocalFilePresenterImpl implements LocalFilePresenter {
     private Context context;
-    private FileListFilter fileRepository;
+    private FileListFilter fileFilter;
     private HttpCacheLoader requestClient;
     private LocalFileView view;
     private DeviceManager deviceManager;
-    private MediaFileManager fileTransferManager;
+    private MediaFileManager mediaFileManager;
 
-    LocalFilePresenter2(Context context, LocalFileView view) {
+    LocalFilePresenterImpl(Context context, LocalFileView view) {
         this.context = context;
         this.view = view;
         // The view is given this presenter before the rest of the fields exist, so it must not
         // call back into the presenter during setPresenter.
         view.setPresenter(this);
         MimeTypeRegistry.getInstance(context.getApplicationContext()).registerDefaults();
-        fileRepository = new FileListFilter(context.getApplicationContext());
+        fileFilter = new FileListFilter(context.getApplicationContext());
         requestClient = new HttpCacheLoader(this.context);
         deviceManager = DeviceManager.getInstance(this.context);
-        fileTransferManager = MediaFileManager.getInstance(this.context);
-        fileTransferManager.setListener(new FileChangeListener() {
+        mediaFileManager = MediaFileManager.getInstance(this.context);
+        mediaFileManager.setListener(new FileChangeListener() {
             @Override
             public void onChanged() {
 
@@ -105,12 +105,12 @@ public class LocalFilePresenter2 implements LocalFilePresenter {
             return;
         }
 
-        FileInfoItem localFileEntity = new FileInfoItem(path, 1);
+        FileInfoItem localFileEntity = new FileInfoItem(path, FileInfo.PATH_TYPE_LOCAL_FILE);
 
-        fileTransferManager.listFiles(localFileEntity, new FileListCallback() {
+        mediaFileManager.listFiles(localFileEntity, new FileListCallback() {
             @Override
             public void onListed(List<FileInfo> list) {
-                List<FileInfo> filteredList = fileRepository.filter(list);
+                List<FileInfo> filteredList = fileFilter.filter(list);
                 // Sorting happens after filtering, so the comparator only sees entries that will
                 // be shown.
                 Collections.sort(filteredList, fileComparator);
@@ -155,7 +155,7 @@ public class LocalFilePresenter2 implements LocalFilePresenter {
     @Override
     public void destroy() {
         deviceManager.removeListener(transferListener);
-        fileTransferManager.setListener(null);
+        mediaFileManager.setListener(null);
     }
 
     /**
