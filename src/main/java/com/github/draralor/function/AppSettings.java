@@ -10,7 +10,6 @@ import app.nativelib.NativeLibUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import androidx.preference.PreferenceManager;
 
@@ -40,25 +39,25 @@ public class AppSettings {
         return instance;
     }
 
-    public boolean isOptionEnabled() {
+    public boolean isUse64BitAdb() {
         return prefs.getBoolean(appContext.getString(StringIds.keyOptionEnabled), false);
     }
 
-    public int getIntOptionA() {
+    public int getOutputCacheSize() {
         try {
             return Integer.parseInt(prefs.getString(appContext.getString(StringIds.keyIntOptionA), "" + appContext.getResources().getInteger(IntegerIds.defaultIntOptionA)));
         } catch (Exception e) {
             return appContext.getResources().getInteger(IntegerIds.defaultIntOptionA);
         }
     }
-    public int getIntOptionB() {
+    public int getHistoryLimit() {
         try {
             return Integer.parseInt(prefs.getString(appContext.getString(StringIds.keyIntOptionB), "" + appContext.getResources().getInteger(IntegerIds.defaultIntOptionB)));
         } catch (Exception e) {
             return appContext.getResources().getInteger(IntegerIds.defaultIntOptionB);
         }
     }
-    public int getIntOptionC() {
+    public int getOutputTextSize() {
         return prefs.getInt(appContext.getString(StringIds.keyIntOptionC), appContext.getResources().getInteger(IntegerIds.defaultIntOptionC));
     }
     public int getIntOptionD() {
@@ -70,8 +69,6 @@ public class AppSettings {
     }
 
     public int getTimeoutOption() {
-        Resources resources = appContext.getResources();
-        String defaultTimeout = resources.getString(StringIds.defaultTimeout);
         int timeout = 360;
         try {
             timeout = Integer.parseInt(prefs.getString(appContext.getString(StringIds.keyTimeout), appContext.getResources().getString(StringIds.defaultTimeout)));
@@ -81,7 +78,7 @@ public class AppSettings {
         return timeout;
     }
 
-    public int getIntOptionE() {
+    public int getTailLines() {
         try {
             return Integer.parseInt(prefs.getString(appContext.getString(StringIds.keyIntOptionE), "" + appContext.getResources().getInteger(IntegerIds.defaultIntOptionE)));
         } catch (Exception e) {
@@ -94,16 +91,16 @@ public class AppSettings {
         libs.add("fs");
         libs.add("fs64");
         if (!NativeLibUtil.hasAllNativeLibs(appContext, libs)) {
-            setIntOptionB(0);
-            setIntOptionA(1);
+            setIntOptionD(0);
+            setOutputCacheSize(1);
         }
     }
 
-    public boolean isBooleanOptionA() {
+    public boolean isFileLogEnabled() {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionA), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionA));
     }
 
-    public boolean isBooleanOptionB() {
+    public boolean isFileLogToastEnabled() {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionB), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionB));
     }
 
@@ -111,11 +108,11 @@ public class AppSettings {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionC), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionC));
     }
 
-    public boolean isBooleanOptionD() {
+    public boolean isVibrateEnabled() {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionD), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionD));
     }
 
-    public boolean isBooleanOptionE() {
+    public boolean isClickableOutput() {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionE), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionE));
     }
 
@@ -123,12 +120,11 @@ public class AppSettings {
         return prefs.getBoolean(appContext.getString(StringIds.keyBooleanOptionF), appContext.getResources().getBoolean(ResourceValues.defaultBooleanOptionF));
     }
 
-    public void setIntOptionA(int value) {
+    public void setOutputCacheSize(int value) {
         prefs.edit().putString(appContext.getString(StringIds.keyIntOptionA), "" + value).apply();
     }
 
-    // Writes the value read by getIntOptionD().
-    public void setIntOptionB(int value) {
+    public void setIntOptionD(int value) {
         prefs.edit().putString(appContext.getString(StringIds.keyIntOptionD), "" + value).apply();
     }
 

@@ -35,7 +35,7 @@ public class ShellActivity extends AppCompatActivity {
 
     private HomeScreenBinding binding;
     private ViewPager2 pager;
-    private ShellAdapter rows;
+    private ShellAdapter rowAdapter;
     /** The tabs' titles: the tab strip's list and the row list's own copy (ShellAdapter removes from it). */
     private final List<TabEntity> tabs = new ArrayList<>();
     private final List<TabEntity> rowTabs = new ArrayList<>();
@@ -88,14 +88,14 @@ public class ShellActivity extends AppCompatActivity {
         tabLayout.updateTabEntities(tabs);
         tabLayout.setTabClickListener(index -> {
             rowTabs.remove(index);
-            rows.notifyDataSetChanged();
+            rowAdapter.notifyDataSetChanged();
             closeTab(index);
         });
         tabLayout.init(pager);
 
-        rows = new ShellAdapter(this, binding.homeList);
-        rows.setEntities(rowTabs);
-        rows.setItemListener(new ShellAdapter.ItemActionListener() {
+        rowAdapter = new ShellAdapter(this, binding.homeList);
+        rowAdapter.setEntities(rowTabs);
+        rowAdapter.setItemListener(new ShellAdapter.ItemActionListener() {
             @Override
             public void onItemClick(int position) {
                 pager.setCurrentItem(position);
@@ -106,11 +106,11 @@ public class ShellActivity extends AppCompatActivity {
                 closeTab(position);
             }
         });
-        binding.homeList.setAdapter(rows);
+        binding.homeList.setAdapter(rowAdapter);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                rows.setSelectedPosition(position);
+                rowAdapter.setSelectedPosition(position);
             }
         });
 
@@ -186,7 +186,7 @@ public class ShellActivity extends AppCompatActivity {
         // Every shell stays laid out, so that switching tabs does not destroy one.
         pager.setOffscreenPageLimit(pageIds.size());
         pager.getAdapter().notifyItemInserted(pageIds.size() - 1);
-        rows.notifyItemInserted(rowTabs.size() - 1);
+        rowAdapter.notifyItemInserted(rowTabs.size() - 1);
         pager.setCurrentItem(pageIds.size() - 1, false);
     }
 

@@ -173,7 +173,7 @@ public class DeviceManager {
         AdbManager adb = newAdb();
         adb.getShell().setOutputListener(new ShellSession.SpannedLineListener() {
             @Override
-            public void onLine(SpannableString line, int delay) {
+            public void onLine(SpannableString line, int cacheSize) {
                 for (String s : line.toString().split("\n")) {
                     onOutputLine(s);
                 }
@@ -190,7 +190,7 @@ public class DeviceManager {
         AppSettings settings = AppSettings.getInstance(context);
         AdbManager adb = new AdbManager(context);
         adb.setServerPort(settings.getServerPort());
-        adb.start(settings.isOptionEnabled());
+        adb.start(settings.isUse64BitAdb());
         return adb;
     }
 

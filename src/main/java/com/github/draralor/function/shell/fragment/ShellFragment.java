@@ -126,8 +126,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
     return mBinding.footerText.getText().toString();
   }
   
-  public void histories(boolean isLogcatMode) {
-    mPresenter.showHistories(isLogcatMode);
+  public void histories(boolean showAll) {
+    mPresenter.showHistories(showAll);
   }
   
   public void initContract() {
@@ -264,8 +264,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
     mPresenter.refresh();
   }
   
-  public void recommend(boolean recommendMode) {
-    mPresenter.recommendCommands(recommendMode);
+  public void recommend(boolean showAll) {
+    mPresenter.recommendCommands(showAll);
   }
   
   /**
@@ -280,14 +280,14 @@ public class ShellFragment extends BaseFragment implements ShellView {
     this.mIsPairMode = isPairMode;
   }
   
-  public void tab(String path, boolean backward) {
-    mPresenter.tabComplete(path, backward);
+  public void tab(String path, boolean showAll) {
+    mPresenter.tabComplete(path, showAll);
   }
   
   @Override
-  public void updateOutputTextSize(int integer) {
+  public void updateOutputTextSize(int textSize) {
     // The size is in scaled pixels, the unit used by the one-argument setTextSize.
-    mBinding.footerText.setTextSize(integer);
+    mBinding.footerText.setTextSize(textSize);
   }
   
   @Override

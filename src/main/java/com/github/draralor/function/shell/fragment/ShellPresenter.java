@@ -18,15 +18,15 @@ interface ShellPresenter {
   
   void changeLogcatFilter(String text);
   
-  void showHistories(boolean isLogcatMode);
+  void showHistories(boolean showAll);
   
   void nextCommand();
   
   void sendCommand(String command, final int mode);
   
-  void recommendCommands(boolean recommendMode);
+  void recommendCommands(boolean showAll);
   
-  void tabComplete(String path, boolean backward);
+  void tabComplete(String path, boolean showAll);
   
   void destroy();
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public class ShellPresenterImpl implements ShellPresenter {
   private ShellView view;
   private ShellSession terminal;
-  private AdbManager builder;
+  private AdbManager adbManager;
   private Context context;
   private AppSettings settings;
   ShellPresenterImpl(Context context, ShellView view) {
@@ -35,12 +35,12 @@ public class ShellPresenterImpl implements ShellPresenter {
     // Registers itself with the view, so the fragment needs no reference to this object.
     this.view.setPresenter(this);
     // create manager and start shell
-    builder = new AdbManager(this.context);
-    builder.setServerPort(settings.getServerPort());
+    adbManager = new AdbManager(this.context);
+    adbManager.setServerPort(settings.getServerPort());
     // The port must be set before start, which reads it when the server starts.
-    builder.start(settings.isOptionEnabled());
+    adbManager.start(settings.isUse64BitAdb());
     // init shell
-    terminal = builder.getShell();
+    terminal = adbManager.getShell();
     // The log header is the string resource followed by the package name and a newline.
     terminal.setLogHeader(
                          this.context.getString(
@@ -100,12 +100,12 @@ public class ShellPresenterImpl implements ShellPresenter {
    */
   private void applyConfig() {
     terminal.setColoredOutput(settings.isColoredOutput());
-    terminal.setOutputCacheSize(settings.getIntOptionA());
-    terminal.setHistoryLimit(settings.getIntOptionB());
-    terminal.setClickable(settings.isBooleanOptionE());
-    terminal.setTailLines(settings.getIntOptionE());
-    terminal.setFileLogging(settings.isBooleanOptionA());
-    view.updateOutputTextSize(settings.getIntOptionC());
+    terminal.setOutputCacheSize(settings.getOutputCacheSize());
+    terminal.setHistoryLimit(settings.getHistoryLimit());
+    terminal.setClickable(settings.isClickableOutput());
+    terminal.setTailLines(settings.getTailLines());
+    terminal.setFileLogging(settings.isFileLogEnabled());
+    view.updateOutputTextSize(settings.getOutputTextSize());
   }
   
   @Override
@@ -139,8 +139,8 @@ public class ShellPresenterImpl implements ShellPresenter {
     }
     
     if(mIsPairMode)
-      builder.pair(mDefaultIp, mDefaultPort);
-    else builder.connectHostPort(mDefaultIp, mDefaultPort);
+      adbManager.pair(mDefaultIp, mDefaultPort);
+    else adbManager.connectHostPort(mDefaultIp, mDefaultPort);
   }
   
   @Override
@@ -149,8 +149,8 @@ public class ShellPresenterImpl implements ShellPresenter {
   }
   
   @Override
-  public void showHistories(boolean isLogcatMode) {
-    terminal.printHistory(isLogcatMode);
+  public void showHistories(boolean showAll) {
+    terminal.printHistory(showAll);
   }
   
   @Override
@@ -166,13 +166,13 @@ public class ShellPresenterImpl implements ShellPresenter {
   }
   
   @Override
-  public void recommendCommands(boolean recommendMode) {
-    terminal.printRecommendedCommands(recommendMode);
+  public void recommendCommands(boolean showAll) {
+    terminal.printRecommendedCommands(showAll);
   }
   
   @Override
-  public void tabComplete(String path, boolean backward) {
-    terminal.searchPath(path, backward);
+  public void tabComplete(String path, boolean showAll) {
+    terminal.searchPath(path, showAll);
   }
   
   @Override
@@ -181,8 +181,8 @@ public class ShellPresenterImpl implements ShellPresenter {
     // session has closed.
     terminal.shutdown();
     // The toast with the log path is shown only when both options are on and the file is ready.
-    if(settings.isBooleanOptionA()
-        && settings.isBooleanOptionB()) {
+    if(settings.isFileLogEnabled()
+        && settings.isFileLogToastEnabled()) {
       if(terminal.isLogFileReady()) {
         Toast.makeText(
                  context.getApplicationContext(),

@@ -11,5 +11,5 @@ interface ShellView extends BaseView<ShellPresenter> {
    */
   void appendOutput(SpannableString text, int cacheSize);
 
-  void updateOutputTextSize(int anInt);
+  void updateOutputTextSize(int textSize);
 }

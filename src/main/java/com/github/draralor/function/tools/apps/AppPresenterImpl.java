@@ -77,7 +77,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -111,9 +111,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    String data = jsonResponse.data;
-                    Gson gson = new Gson();
-                    AppInfo appInfo = gson.fromJson(data, AppInfo.class);
+                    AppInfo appInfo = new Gson().fromJson(jsonResponse.data, AppInfo.class);
                     view.showAppInfo(appInfo, packageEntity);
                 }
             }
@@ -141,7 +139,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -168,7 +166,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -195,7 +193,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -222,7 +220,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -249,7 +247,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -276,7 +274,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 }
             }
         });
@@ -303,8 +301,8 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else if (jsonResponse.code == JSONResponse.CODE_OK) {
-                    view.onExecuteSu();
-                    if (mode == 2) {
+                    view.onExecuteSuccess();
+                    if (mode == AppsFragment.TYPE_RUNNING_APPS) {
                         loadAppList();
                     }
                 }
@@ -333,8 +331,7 @@ public class AppPresenterImpl implements PackageActionCallback {
                 if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 } else {
-                    String data = jsonResponse.data;
-                    view.showDumpsysPackage(data, packageEntity);
+                    view.showDumpsysPackage(jsonResponse.data, packageEntity);
                 }
             }
         });
@@ -372,9 +369,9 @@ public class AppPresenterImpl implements PackageActionCallback {
 
         view.startLoading();
         String url = null;
-        if (mode == 1) {
+        if (mode == AppsFragment.TYPE_ALL_APPS) {
             url = "http://" + deviceEntity.ip + ":18188/apps";
-        } else if (mode == 2) {
+        } else if (mode == AppsFragment.TYPE_RUNNING_APPS) {
             url = "http://" + deviceEntity.ip + ":18188/runningApps";
         }
         requester.get(url, new HttpCacheLoader.ResponseCallback() {
@@ -442,8 +439,8 @@ public class AppPresenterImpl implements PackageActionCallback {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
                 if (jsonResponse.code == JSONResponse.CODE_OK) {
-                    view.onUninstallSu();
-                    view.onExecuteSu();
+                    view.onUninstallSuccess();
+                    view.onExecuteSuccess();
                 } else if (jsonResponse.code == JSONResponse.CODE_FAIL) {
                     view.onExecuteFail();
                 }
@@ -452,7 +449,7 @@ public class AppPresenterImpl implements PackageActionCallback {
     }
 
     @Override
-    public void downloadApk(PackageEntity packageEntity, boolean autoInstall, boolean autoStart) {
+    public void downloadApk(PackageEntity packageEntity, boolean autoInstall, boolean autoOpen) {
         DeviceEntity deviceEntity = deviceManager.getSelectedDevice();
         if (deviceEntity == null) {
             view.onNoDeviceConnected();
@@ -477,7 +474,7 @@ public class AppPresenterImpl implements PackageActionCallback {
 
             @Override
             public void onDownloadComplete(String targetFilePath) {
-                view.onDownloadEnd(targetFilePath, autoInstall, autoStart);
+                view.onDownloadEnd(targetFilePath, autoInstall, autoOpen);
             }
 
             @Override

@@ -12,8 +12,8 @@ public interface AppView extends BaseView<PackageActionCallback> {
     void updatePackageEntities(List<PackageEntity> packageEntities);
 
     void updateAppFailed();
-    void onUninstallSu();
-    void onExecuteSu();
+    void onUninstallSuccess();
+    void onExecuteSuccess();
     void onExecuteFail();
 
     void startLoading();
@@ -22,9 +22,9 @@ public interface AppView extends BaseView<PackageActionCallback> {
     void showAppInfo(AppInfo appInfo, PackageEntity packageEntity);
     void showDumpsysPackage(String dumpsysPackage, PackageEntity packageEntity);
 
-    void onProgress(long loalSize, long totalSize);
+    void onProgress(long downloadedSize, long totalSize);
     void onDownloadStart(PackageEntity packageEntity);
     void onDownloadCancel();
     void onDownloadError();
-    void onDownloadEnd(String localApkPath, boolean autoInstall, boolean autoFr);
+    void onDownloadEnd(String localApkPath, boolean autoInstall, boolean autoOpen);
 }

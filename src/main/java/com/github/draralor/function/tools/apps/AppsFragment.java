@@ -4,6 +4,7 @@ import app.res.StringIds;
 
 import app.binding.LoadingFormBinding;
 
+import app.file.FileInfo;
 import app.file.FileInfoItem;
 
 import app.file2.FileOpener;
@@ -386,17 +387,17 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppView {
     }
 
     @Override
-    public void onDownloadEnd(String path, boolean isApk, boolean openable) {
+    public void onDownloadEnd(String path, boolean autoInstall, boolean autoOpen) {
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (isApk) {
+                if (autoInstall) {
                     // Installing goes through this app's FileProvider, using the authority package
                     // name plus ".fileprovider".
                     IntentUtils.installApk(getContext().getApplicationContext(), path, getContext().getPackageName() + ".fileprovider");
-                } else if(openable) {
+                } else if(autoOpen) {
                     // The dialog is dismissed whichever branch handled the downloaded file.
-                    FileInfoItem fileInfoItem = new FileInfoItem(path, 1);
+                    FileInfoItem fileInfoItem = new FileInfoItem(path, FileInfo.PATH_TYPE_LOCAL_FILE);
                     FileOpener.open(getContext(), fileInfoItem);
                 } else {
                     Toast.makeText(getContext().getApplicationContext(), getString(StringIds.downloadFinished) + " " + path, Toast.LENGTH_LONG).show();
@@ -408,7 +409,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppView {
     }
 
     @Override
-    public void onExecuteSu() {
+    public void onExecuteSuccess() {
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
@@ -428,7 +429,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppView {
     }
 
     @Override
-    public void onUninstallSu() {
+    public void onUninstallSuccess() {
         //重新加载app列表
         if (mPresenter != null) {
             mPresenter.loadAppList();

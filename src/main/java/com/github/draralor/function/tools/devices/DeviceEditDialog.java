@@ -25,7 +25,7 @@ public class DeviceEditDialog extends Dialog {
     public interface DeviceEditListener{
         public void onConnect();
         public void onRemove();
-        public void onEdit();
+        public void onRestartAdb();
     }
 
     private DeviceEntity        mDeviceEntity;
@@ -85,7 +85,7 @@ public class DeviceEditDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (mSOnClickListener != null) {
-                    mSOnClickListener.onEdit();
+                    mSOnClickListener.onRestartAdb();
                 }
                 dismiss();
             }

@@ -120,8 +120,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter{
                 }
             });
         }else{
-            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onFooterClick();
@@ -137,11 +136,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter{
         if(viewType == ITEM_TYPE_DEVICE){
             // Inflated without a parent, so the root's layout params come from the RecyclerView's
             // defaults.
-            FourImageBinding device = FourImageBinding.inflate(inflater);
-            return new DeviceViewHolder(device);
+            return new DeviceViewHolder(FourImageBinding.inflate(inflater));
         }else {
-            ImageOnlyBinding footer = ImageOnlyBinding.inflate(inflater);
-            return new FooterViewHolder(footer);
+            return new FooterViewHolder(ImageOnlyBinding.inflate(inflater));
         }
     }
 

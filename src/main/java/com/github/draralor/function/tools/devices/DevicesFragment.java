@@ -83,15 +83,15 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
 
             @Override
             public void onRemove() {
-                // The presenter's selectDevice removes and disconnects the device; onConnect
-                // reconnects it and onEdit resets the list and restarts adb.
-                mPresenter.selectDevice(entity);
+                // The presenter's removeDevice removes and disconnects the device; onConnect
+                // reconnects it and onRestartAdb resets the list and restarts adb.
+                mPresenter.removeDevice(entity);
                 sendRecheckMsg();
             }
 
             @Override
-            public void onEdit() {
-                mPresenter.clearDeviceState(entity);
+            public void onRestartAdb() {
+                mPresenter.restartAdbServer(entity);
                 sendRecheckMsg();
             }
         });
@@ -113,7 +113,7 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
                 // The target activity is looked up by key through ActivityNavigator.
                 i.setClass(getContext().getApplicationContext(), nav.getActivityClass("KEY_SHELL"));
                 // The flag is set because the start uses the application context, not an activity.
-                i.setFlags(268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("EXTRA_IP",  ip);
                 i.putExtra("EXTRA_PORT", port);
                 i.putExtra("EXTRA_IS_PAIR", isPairMode);
@@ -170,8 +170,8 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
             @Override
             public void onDeviceClick(DeviceEntity entity)
             {
-                // A plain click calls removeDevice; a long click opens the edit dialog.
-                mPresenter.removeDevice(entity);
+                // A plain click calls selectDevice; a long click opens the edit dialog.
+                mPresenter.selectDevice(entity);
             }
 
             @Override

@@ -3,8 +3,7 @@ package com.github.draralor.function.tools.devices;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
 /**
- * Device list actions; the method names do not always match what the implementation does with the
- * device.
+ * Device list actions.
  */
 interface DevicesPresenter {
 
@@ -15,9 +14,9 @@ interface DevicesPresenter {
 
     void refresh();
 
-    void selectDevice(DeviceEntity device);
-
-    void clearDeviceState(DeviceEntity device);
-
     void removeDevice(DeviceEntity device);
+
+    void restartAdbServer(DeviceEntity device);
+
+    void selectDevice(DeviceEntity device);
 }

@@ -98,14 +98,14 @@ public class DevicesPresenterImpl implements DevicesPresenter,
     }
 
     @Override
-    public void selectDevice(DeviceEntity device) {
-        // Removes the device and disconnects it, despite the method's name.
+    public void removeDevice(DeviceEntity device) {
+        // Removes the device and disconnects it.
         deviceManager.removeDevice(device);
         deviceManager.getShortTimeAdbHelper().disconnect(device.deviceName);
     }
 
     @Override
-    public void clearDeviceState(DeviceEntity device) {
+    public void restartAdbServer(DeviceEntity device) {
         // Resets manager state, then restarts the adb server; kill must come before start.
         deviceManager.reset();
         AdbManager adbHelper = deviceManager.getShortTimeAdbHelper();
@@ -114,8 +114,8 @@ public class DevicesPresenterImpl implements DevicesPresenter,
     }
 
     @Override
-    public void removeDevice(DeviceEntity device) {
-        // Marks the device selected in DeviceManager, despite the method's name.
+    public void selectDevice(DeviceEntity device) {
+        // Marks the device selected in DeviceManager.
         deviceManager.selectDevice(device);
     }
 

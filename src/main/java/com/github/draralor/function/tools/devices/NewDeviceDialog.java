@@ -30,7 +30,7 @@ public class NewDeviceDialog extends Dialog {
 
     private Context                mContext;
     private ConnectClickListener   mOnConnectClickListener;
-    private PreferenceHelper mSharedPreferencesUtils;
+    private PreferenceHelper mConfigPrefs;
 
     public NewDeviceDialog(@NonNull Context context) {
         super(context, StyleIds.dialogTheme);
@@ -40,7 +40,7 @@ public class NewDeviceDialog extends Dialog {
 
     private void init(Context context){
         mContext = context;
-        mSharedPreferencesUtils = new PreferenceHelper(mContext.getApplicationContext(), "CONFIG");
+        mConfigPrefs = new PreferenceHelper(mContext.getApplicationContext(), "CONFIG");
         final SettingsFormBinding binding = SettingsFormBinding.inflate((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -53,26 +53,26 @@ public class NewDeviceDialog extends Dialog {
                 // Empty fields remove their saved key, so the next open shows a blank field, not
                 // an old value.
                 if(!TextUtils.isEmpty(binding.nameInput.getText().toString())){
-                    mSharedPreferencesUtils.putString("KEY_IP", binding.nameInput.getText().toString());
+                    mConfigPrefs.putString("KEY_IP", binding.nameInput.getText().toString());
                 }else{
-                    mSharedPreferencesUtils.remove("KEY_IP");
+                    mConfigPrefs.remove("KEY_IP");
                 }
                 if(!TextUtils.isEmpty(binding.valueInput.getText().toString())){
-                    mSharedPreferencesUtils.putString("KEY_PORT", binding.valueInput.getText().toString());
+                    mConfigPrefs.putString("KEY_PORT", binding.valueInput.getText().toString());
                 }else{
-                    mSharedPreferencesUtils.remove("KEY_PORT");
+                    mConfigPrefs.remove("KEY_PORT");
                 }
                 dismiss();
             }
         });
-        String ip = mSharedPreferencesUtils.getString("KEY_IP", "");
-        String port   = mSharedPreferencesUtils.getString("KEY_PORT", "");
+        String ip = mConfigPrefs.getString("KEY_IP", "");
+        String port   = mConfigPrefs.getString("KEY_PORT", "");
         // The pair-mode toggle is read from preferences here, but saving never writes it back.
-        boolean mode  = mSharedPreferencesUtils.getBoolean("SH_KEY_IS_PAIR_MODE", false);
+        boolean pairMode = mConfigPrefs.getBoolean("SH_KEY_IS_PAIR_MODE", false);
 
         binding.nameInput.setText(ip);
         binding.valueInput.setText(port);
-        binding.toggle.setChecked(mode);
+        binding.toggle.setChecked(pairMode);
 
         binding.panel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,10 +24,10 @@ public class JSONResponse {
      * Missing keys become 0 or an empty string; text that isn't JSON returns null, so callers must
      * check for null.
      */
-    public static JSONResponse fromString(String data) {
+    public static JSONResponse fromString(String json) {
         try {
             JSONResponse response = new JSONResponse();
-            JSONObject object = new JSONObject(data);
+            JSONObject object = new JSONObject(json);
             // A missing code reads as 0, which is neither CODE_OK nor CODE_FAIL.
             response.code = object.optInt("code");
             response.msg = object.optString("msg");

@@ -57,7 +57,7 @@ public class RemoteControlPresenter implements ProgressListener {
             return;
         }
         // Vibration happens before the request, so it occurs even if the request later fails.
-        if(settings.isBooleanOptionD()){
+        if(settings.isVibrateEnabled()){
             VibrationHelper.vibrate(context);
         }
         String url = buildUrl(device.ip, keyCode);
